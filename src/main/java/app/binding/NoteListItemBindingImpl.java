@@ -1,0 +1,85 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+public class NoteListItemBindingImpl extends NoteListItemBinding  {
+
+    // dirty flags: 0x1 note changed, 0x2 initial full binding
+    public long mDirtyFlags = 0xffffffffffffffffL;
+
+    public NoteListItemBindingImpl(@Nullable b.l.d_2 bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, null));
+    }
+    private NoteListItemBindingImpl(b.l.d_2 bindingComponent, View root, Object[] bindings) {
+        // Slots do not follow field order: titleText reads slot 2 and bodyText reads slot 1.
+        super(bindingComponent, root, 0
+            , (CardView) bindings[0]
+            , (TextView) bindings[2]
+            , (TextView) bindings[1]
+            );
+        this.cardView.setTag(null);
+        this.titleText.setTag(null);
+        this.bodyText.setTag(null);
+        root.setTag(b.l.g.a_2.dataBinding, this);
+        // Replaces the all-ones start value with only the initial bit, so e() reports pending work
+        // until c() first runs.
+        synchronized(this) {
+            mDirtyFlags = 2;
+        }
+        k();
+    }
+
+    @Override
+    public boolean e() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void setNote(@Nullable app.ui.Note Note) {
+        this.mNote = Note;
+        // The bit is ORed in under the lock, so a change made while c() runs survives for the next
+        // pass.
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        a(3);
+        super.k();
+    }
+
+    @Override
+    public void c() {
+        long dirtyFlags = 0;
+        // Snapshot and clear happen under one lock. For example, flags of 0x3 after construction
+        // plus setNote are seen once and left at 0.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String noteBodyString = null;
+        java.lang.String noteTitleString = null;
+        app.ui.Note note = mNote;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                // A null note leaves title and body null, and both are still written below.
+                if (note != null) {
+                    noteTitleString = note.title;
+                    noteBodyString = note.body;
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            a.a.b.a.a_2.k0(this.titleText, noteTitleString);
+            a.a.b.a.a_2.k0(this.bodyText, noteBodyString);
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui;
+
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import androidx.appcompat.app.AlertController;
+
+import b.b.k.g_2;
+
+import com.landevan.uctati.mobilemuslim.R;
+import com.landevan.uctati.mobilemuslim.SettingsActivity;
+
+public class LanguageDialogClickListener implements View.OnClickListener {
+    public final SettingsActivity activity;
+
+    public LanguageDialogClickListener(SettingsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        g_2.a_2 dialog = new g_2.a_2(activity);
+        String title = activity.getString(R.string.app_language);
+        AlertController.b_2 params = dialog.a;
+        params.f = title;
+        params.l = true;
+        // which is the index into languages and is stored as app_language, so the order of
+        // languages must stay in step with whatever reads that int.
+        dialog.b(activity.languages, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                activity.binding.languageText.setText(activity.languages[which]);
+                SharedPreferences.Editor editor = activity.preferences.edit();
+                editor.putInt("app_language", which);
+                // Preferences are committed to memory before applySettings runs.
+                editor.apply();
+                SettingsActivity.applySettings(activity);
+            }
+        });
+        dialog.e();
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui;
+
+import android.view.animation.Animation;
+import android.view.animation.RotateAnimation;
+
+import com.landevan.uctati.mobilemuslim.QiblaActivity;
+
+public class QiblaCompassListener implements CompassSensor.CompassListener {
+    public final QiblaActivity activity;
+
+    public QiblaCompassListener(QiblaActivity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAzimuthChanged(float azimuthChanged) {
+        // Modify North
+        Animation mapAnimation = new RotateAnimation(
+                -activity.azimuth,
+                -azimuthChanged,
+                Animation.RELATIVE_TO_SELF, 0.5f,
+                Animation.RELATIVE_TO_SELF, 0.5f
+        );
+        // The azimuth is updated before the qibla animation is built. For azimuth 30 and
+        // qiblaDirection 120, the qibla animation starts at 90 and ends at -30.
+        activity.azimuth = azimuthChanged;
+        mapAnimation.setDuration(500);
+        mapAnimation.setRepeatCount(0);
+        // Keeps the image at the end angle after the 500 ms run instead of snapping back.
+        mapAnimation.setFillAfter(true);
+        activity.binding.compassImage.startAnimation(mapAnimation);
+        // Modify Qibla
+        Animation qiblaAnimation = new RotateAnimation(
+                -activity.azimuth+activity.qiblaDirection,
+                -azimuthChanged,
+                Animation.RELATIVE_TO_SELF, 0.5f,
+                Animation.RELATIVE_TO_SELF, 0.5f
+        );
+        activity.azimuth = azimuthChanged;
+        qiblaAnimation.setDuration(500);
+        qiblaAnimation.setRepeatCount(0);
+        qiblaAnimation.setFillAfter(true);
+        activity.binding.qiblaImage.startAnimation(qiblaAnimation);
+    }
+}

@@ -1,0 +1,344 @@
+package com.landevan.uctati.mobilemuslim;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.ColorStateList;
+import android.content.res.Configuration;
+import android.database.Cursor;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.TemplateListBinding;
+import app.ui.Doa;
+import app.ui.DoaAdListener;
+import app.ui.DoaAdapter;
+import app.ui.DoaBannerAdListener;
+import app.ui.DoaDaoImpl;
+import app.ui.DoaMenuListener;
+import app.ui.DoaNativeAdListener;
+
+import b.b.k.h_2;
+import b.v.j;
+import b.y.u;
+
+import c.b.b.c.a.d_2;
+import c.b.b.c.h.a.eo2;
+import c.b.b.c.h.a.h0;
+import c.b.b.c.h.a.ho2;
+import c.b.b.c.h.a.im2;
+import c.b.b.c.h.a.jl2;
+import c.b.b.c.h.a.m5;
+import c.b.b.c.h.a.pl2;
+import c.b.b.c.h.a.qk2;
+import c.b.b.c.h.a.ul2;
+import c.b.b.c.h.a.ya;
+import c.b.b.c.h.a.yk2;
+
+import com.google.android.ads.nativetemplates.TemplateView;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Lists user-written entries stored in the local database. Both add paths open AddNoteActivity
+ * with request code 101, and results return through onActivityResult. In portrait a native ad is
+ * also loaded into the template view.
+ */
+public class DoaActivity extends h_2 {
+
+    public TemplateListBinding binding;
+
+    public DoaDatabase database;
+    public DoaAdapter adapter;
+    public List<Doa> doaList;
+    /**
+     * Index in doaList that is replaced when result code 2 arrives. It must already hold the
+     * edited row's index at that point.
+     */
+    public int editPosition;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        //theme setter
+        SharedPreferences sharedPrefs = b.t.a_2.a(this);
+        // As in the other screens, the theme must be chosen before super.onCreate, and the first
+        // switch wins.
+        boolean isWoman = sharedPrefs.getBoolean("womanThemeSwitch", false);
+        boolean isWoman2 = sharedPrefs.getBoolean("womanThemeSwitch2", false);
+        if (isWoman)
+            setTheme(R.style.AppThemeWoman);
+        else if (isWoman2)
+            setTheme(R.style.AppThemeWoman2);
+        else
+            setTheme(R.style.AppTheme);
+        super.onCreate(savedInstanceState);
+
+        View layoutView = getLayoutInflater().inflate(R.layout.activity_doa, null, false);
+        // id of the first required view that is missing from the layout
+        int missingId = R.id.AddFavouriteText;
+        TextView addFavouriteText = (TextView) layoutView.findViewById(R.id.AddFavouriteText);
+        if (addFavouriteText != null) {
+            missingId = R.id.doa_image;
+            AppCompatImageView doaImage = (AppCompatImageView) layoutView.findViewById(R.id.doa_image);
+            if (doaImage != null) {
+                missingId = R.id.doa_toolbar;
+                Toolbar toolbar = (Toolbar) layoutView.findViewById(R.id.doa_toolbar);
+                if (toolbar != null) {
+                    missingId = R.id.my_template;
+                    TemplateView templateView = (TemplateView) layoutView.findViewById(R.id.my_template);
+                    if (templateView != null) {
+                        missingId = R.id.recycler_view_doa;
+                        RecyclerView recyclerView = (RecyclerView) layoutView.findViewById(R.id.recycler_view_doa);
+                        if (recyclerView != null) {
+                            binding = new TemplateListBinding((RelativeLayout) layoutView, addFavouriteText, doaImage, toolbar, templateView, recyclerView);
+                        }
+                    }
+                }
+            }
+        }
+        // binding is null only if a lookup above failed. The message names the first missing view.
+        if (binding == null) {
+            String resourceName = layoutView.getResources().getResourceName(missingId);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+
+        View view = binding.root;
+        setContentView(view);
+
+        v(binding.toolbar);
+        Objects.requireNonNull(s()).m(true);
+        s().o(getString(R.string.doa));
+
+        // The tints repeat the theme choice. The default theme keeps the layout's colours.
+        if (isWoman) {
+            binding.toolbar.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.colorPrimaryWoman)));
+            binding.avatarImage.setImageTintList(ColorStateList.valueOf(getResources().getColor(R.color.colorPrimaryWoman)));
+        } else if (isWoman2) {
+            binding.toolbar.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.colorPrimaryWoman2)));
+            binding.avatarImage.setImageTintList(ColorStateList.valueOf(getResources().getColor(R.color.colorPrimaryWoman2)));
+        }
+
+        // Orientation 1 is vertical, and the layout is not reversed.
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        doaList = new ArrayList<>();
+        // The adapter shares this list object, so changes to doaList appear after the adapter is
+        // notified. The cast holds because doaList is created as an ArrayList just above.
+        adapter = new DoaAdapter(this, (ArrayList<Doa>) doaList);
+        adapter.clickListener = new DoaMenuListener(this);
+        binding.recyclerView.setAdapter(adapter);
+
+        binding.avatarImage.setOnClickListener(addClickListener);
+
+        // The database must exist before the load task starts, because doInBackground reads it
+        // through the activity.
+        database = DoaDatabase.getInstance(this);
+
+        // Rows are read off the main thread. The list stays empty and the empty-state views stay
+        // visible until onPostExecute runs.
+        new LoadNotesTask(this).execute();
+
+        // Ads are loaded only in portrait. In landscape the template view is hidden instead.
+        if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
+            try {
+                u.J(this, new DoaAdListener(this));
+
+                String adUnitId = getString(R.string.admob_id);
+
+                u.j(this, "context cannot be null");
+                ul2 adsProvider = ul2.j;
+                jl2 adsClient = adsProvider.b;
+
+                ya adapterCreator = new ya();
+                if (adsClient == null) {
+                    throw null;
+                }
+                im2 adLoaderBuilder = (im2) new pl2(adsClient, this, adUnitId, adapterCreator).b(this, false);
+                try {
+                    adLoaderBuilder.v7(new m5(new DoaNativeAdListener(this)));
+                } catch (RemoteException e) {
+                    h0.c3("Failed to add google native ad listener", e);
+                }
+                try {
+                    adLoaderBuilder.B6(new qk2(new DoaBannerAdListener(this)));
+                } catch (RemoteException e) {
+                    h0.c3("Failed to set AdListener.", e);
+                }
+                d_2 adLoader = null;
+                try {
+                    adLoader = new d_2(this, adLoaderBuilder.H7());
+                } catch (RemoteException e) {
+                    h0.W2("Failed to build AdLoader.", e);
+                }
+
+                ho2 requestBuilder = new ho2();
+                requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+
+                eo2 adRequest = new eo2(requestBuilder);
+
+                try {
+                    adLoader.b.s7(yk2.a(adLoader.a, adRequest));
+                } catch (RemoteException e) {
+                    h0.W2("Failed to load ad.", e);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else
+            binding.templateView.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onDestroy() {
+        // Clears the shared database so the next getInstance builds a fresh one.
+        DoaDatabase.instance = null;
+        super.onDestroy();
+    }
+
+    /**
+     * The activity is held weakly so a pending load does not keep a closed activity in memory.
+     */
+    public static class LoadNotesTask extends AsyncTask<Void, Void, List<Doa>> {
+
+        public WeakReference<DoaActivity> activity;
+
+        public LoadNotesTask(DoaActivity activity) {
+            this.activity = new WeakReference<>(activity);
+        }
+
+        @Override
+        public List<Doa> doInBackground(Void... voids) {
+            List<Doa> list = null;
+            // If the activity is gone this returns null, and onPostExecute ignores that.
+            if (activity.get() != null) {
+                DoaDaoImpl dao = (DoaDaoImpl) activity.get().database.doaDao();
+                j query = j.x("SELECT * FROM doa", 0);
+                Cursor cursor = dao.database.k(query);
+                try {
+                    int idIndex = cursor.getColumnIndexOrThrow("doa_id");
+                    int contentIndex = cursor.getColumnIndexOrThrow("doa_content");
+                    int titleIndex = cursor.getColumnIndexOrThrow("title");
+                    int dateIndex = cursor.getColumnIndexOrThrow("date");
+                    // The list is sized to the row count up front.
+                    list = new ArrayList<>(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        Doa doa = new Doa(cursor.getString(contentIndex), cursor.getString(titleIndex));
+                        doa.id = cursor.getLong(idIndex);
+                        // A null date column gives a null Date. Otherwise the value is read as
+                        // epoch milliseconds.
+                        Long dateValue = cursor.isNull(dateIndex) ? null : cursor.getLong(dateIndex);
+                        doa.date = dateValue == null ? null : new Date(dateValue);
+                        list.add(doa);
+                    }
+                } finally {
+                    // The cursor is closed and the query released even when getColumnIndexOrThrow
+                    // throws for a missing column.
+                    cursor.close();
+                    query.b0();
+                }
+            }
+            return list;
+        }
+
+        @Override
+        public void onPostExecute(List<Doa> doaList) {
+            // An empty result leaves the empty-state views shown. Contents are replaced in place
+            // so the adapter keeps a valid reference.
+            if (doaList != null && doaList.size() > 0) {
+                activity.get().doaList.clear();
+                activity.get().doaList.addAll(doaList);
+                activity.get().binding.textView.setVisibility(View.GONE);
+                activity.get().binding.avatarImage.setVisibility(View.GONE);
+                activity.get().adapter.a.a();
+            }
+        }
+    }
+
+    public final void updateVisibility() {
+        // The empty-state image and text are visible exactly when the list is empty. The adapter
+        // is refreshed either way.
+        if (doaList.size() == 0) {
+            binding.avatarImage.setVisibility(View.VISIBLE);
+            binding.textView.setVisibility(View.VISIBLE);
+        } else {
+            binding.avatarImage.setVisibility(View.GONE);
+            binding.textView.setVisibility(View.GONE);
+        }
+        adapter.a.a();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+
+        super.onActivityResult(requestCode, resultCode, data);
+
+        // 101 matches the request code used by both add paths.
+        if (requestCode == 101) {
+
+            // Only positive custom codes are handled: 1 appends a new entry and 2 replaces the one
+            // at editPosition. Other positive codes only refresh the view, and zero or negative
+            // codes do nothing.
+            if (resultCode > 0) {
+
+                if (resultCode == 1) {
+                    Doa note = (Doa) data.getSerializableExtra("doa");
+                    doaList.add(note);
+                } else if (resultCode == 2) {
+                    Doa note = (Doa) data.getSerializableExtra("doa");
+                    doaList.set(editPosition, note);
+                }
+                updateVisibility();
+            }
+        }
+    }
+
+    /**
+     * Starts the same add flow as the add menu item.
+     */
+    public View.OnClickListener addClickListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View view) {
+            Intent intent = new Intent(DoaActivity.this,
+                    AddNoteActivity.class);
+            intent.putExtra("FromWhere", "DoaActivity");
+            startActivityForResult(intent, 101);
+        }
+    };
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        MenuInflater menuInflater = getMenuInflater();
+        menuInflater.inflate(R.menu.doa_menu, menu);
+        // Returning true makes the inflated menu show.
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        if (id == android.R.id.home) {
+            onBackPressed();
+            return true;
+        } else if (id == R.id.add_doa) {
+            Intent intent = new Intent(this, AddNoteActivity.class);
+            intent.putExtra("FromWhere", "DoaActivity");
+            startActivityForResult(intent, 101);
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

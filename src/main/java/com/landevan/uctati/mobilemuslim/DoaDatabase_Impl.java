@@ -1,0 +1,138 @@
+package com.landevan.uctati.mobilemuslim;
+
+import android.content.Context;
+
+import b.v.f_2;
+import b.v.h_2;
+import b.v.i;
+
+import app.ui.DoaDao;
+import app.ui.DoaDaoImpl;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Database for the single `doa` table. The columns created in a() must match the columns checked
+ * in g(), or opening the database throws.
+ */
+public final class DoaDatabase_Impl extends DoaDatabase {
+
+    public volatile DoaDao dao;
+
+    /**
+     * The volatile field lets callers skip the lock once the DAO exists. The second null check
+     * under the lock stops two threads from each building a DoaDaoImpl.
+     */
+    @Override
+    public DoaDao doaDao() {
+        DoaDao doaDao;
+        if (this.dao != null) {
+            return this.dao;
+        }
+        synchronized (this) {
+            if (this.dao == null) {
+                this.dao = new DoaDaoImpl(this);
+            }
+            doaDao = this.dao;
+        }
+        return doaDao;
+    }
+
+    @Override // b.v.h_2
+    public f_2 e() {
+        // Ensures the tracker class is initialized.
+        Object ignored = f_2.k;
+        // Both maps stay empty, and `doa` is the only table name handed over. A new table has to
+        // be added to this array as well.
+        HashMap<String, String> hashMap = new HashMap<>();
+        Map<String, Set<String>> emptyMap = Collections.emptyMap();
+        return new f_2(this, hashMap, emptyMap, new String[]{"doa"});
+    }
+
+    @Override // b.v.h_2
+    public b.x.a.c_2 f(b.v.a_2 config) {
+        // The first string after the callback object must equal the identity value that a() writes
+        // into room_master_table. Change one and the other must follow.
+        i openHelper = new i(config, new i.a_2(1) {
+
+            @Override // b.v.i.a_2
+            public void a(b.x.a.b_2 db) {
+                b.x.a.f.a_2 database = (b.x.a.f.a_2) db;
+                // IF NOT EXISTS lets this run on a file that already holds either table without
+                // failing.
+                database.b.execSQL("CREATE TABLE IF NOT EXISTS `doa` (`doa_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `doa_content` TEXT, `title` TEXT, `date` INTEGER)");
+                database.b.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                // id is the primary key, so INSERT OR REPLACE overwrites the one row with id 42
+                // instead of adding a second row.
+                database.b.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"647ce184c8a4732d09c04a3d5beff2e1\")");
+            }
+
+            // Drops only `doa`. room_master_table is left in place.
+            @Override // b.v.i.a_2
+            public void b(b.x.a.b_2 db) {
+                ((b.x.a.f.a_2) db).b.execSQL("DROP TABLE IF EXISTS `doa`");
+            }
+
+            @Override // b.v.i.a_2
+            public void c(b.x.a.b_2 db) {
+                List<h_2.b_2> callbacks = DoaDatabase_Impl.this.g;
+                if (callbacks != null) {
+                    int size = callbacks.size();
+                    for (int index = 0; index < size; index++) {
+                        if (DoaDatabase_Impl.this.g.get(index) == null) {
+                            throw null;
+                        }
+                    }
+                }
+            }
+
+            @Override // b.v.i.a_2
+            public void d(b.x.a.b_2 db) {
+                // The handle is stored first, so i(db) and every callback that runs after it find
+                // it already assigned.
+                DoaDatabase_Impl.this.a_6 = db;
+                DoaDatabase_Impl.this.i(db);
+                // A null list means no callbacks were registered. Otherwise each one is invoked in
+                // list order.
+                List<h_2.b_2> callbacks = DoaDatabase_Impl.this.g;
+                if (callbacks != null) {
+                    int size = callbacks.size();
+                    for (int index = 0; index < size; index++) {
+                        DoaDatabase_Impl.this.g.get(index).a(db);
+                    }
+                }
+            }
+
+            @Override // b.v.i.a_2
+            public void g(b.x.a.b_2 db) {
+                // Expected shape of `doa`: four columns and two empty sets. If the table read from
+                // db differs in any way, opening stops with an IllegalStateException that prints
+                // both shapes.
+                HashMap<String, b.v.m.b_2.a_2> hashMap = new HashMap<>(4);
+                hashMap.put("doa_id", new b.v.m.b_2.a_2("doa_id", "INTEGER", true, 1));
+                hashMap.put("doa_content", new b.v.m.b_2.a_2("doa_content", "TEXT", false, 0));
+                hashMap.put("title", new b.v.m.b_2.a_2("title", "TEXT", false, 0));
+                hashMap.put("date", new b.v.m.b_2.a_2("date", "INTEGER", false, 0));
+                b.v.m.b_2 expected = new b.v.m.b_2("doa", hashMap, new HashSet<b.v.m.b_2.b_3>(0), new HashSet<b.v.m.b_2.d_2>(0));
+                b.v.m.b_2 found = b.v.m.b_2.a(db, "doa");
+                if (!expected.equals(found)) {
+                    throw new IllegalStateException("Migration didn't properly handle doa(com.landevan.uctati.mobilemuslim.Doa).\n Expected:\n" + expected + "\n Found:\n" + found);
+                }
+            }
+        }, "647ce184c8a4732d09c04a3d5beff2e1", "52bd2665d6be47a3fc7baaeb1111e5a5");
+        // config.b must be non-null. Without it no helper is built, and an
+        // IllegalArgumentException is thrown.
+        Context context = config.b;
+        String name = config.c;
+        if (context != null) {
+            b.x.a.c_2.b_2 configuration = new b.x.a.c_2.b_2(context, name, openHelper);
+            return ((b.x.a.f.c_2) config.a).a(configuration);
+        }
+        throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
+    }
+}

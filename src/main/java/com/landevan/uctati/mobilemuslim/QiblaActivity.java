@@ -1,0 +1,384 @@
+package com.landevan.uctati.mobilemuslim;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.content.res.ColorStateList;
+import android.location.Geocoder;
+import android.location.Location;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.RemoteException;
+import android.os.ResultReceiver;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import b.y.u;
+
+import c.b.b.c.a.d_2;
+import c.b.b.c.h.a.eo2;
+import c.b.b.c.h.a.h0;
+import c.b.b.c.h.a.ho2;
+import c.b.b.c.h.a.im2;
+import c.b.b.c.h.a.jl2;
+import c.b.b.c.h.a.m5;
+import c.b.b.c.h.a.pl2;
+import c.b.b.c.h.a.qk2;
+import c.b.b.c.h.a.ul2;
+import c.b.b.c.h.a.ya;
+import c.b.b.c.h.a.yk2;
+import c.b.b.c.i.c_2;
+import app.binding.ProgressTemplateBinding;
+import app.ui.CompassSensor;
+import app.ui.QiblaLocationCallback;
+import app.ui.QiblaCompassListener;
+import app.ui.QiblaAdListener;
+import app.ui.QiblaBannerAdListener;
+import app.ui.QiblaNativeAdListener;
+
+import com.google.android.gms.location.LocationRequest;
+
+import java.util.Objects;
+
+public class QiblaActivity extends AppCompatActivity {
+
+    public double latitude;
+    public double longitude;
+    public float azimuth;
+    public float qiblaDirection;
+    public Location lastLocation;
+    public AddressResultReceiver addressReceiver;
+    public ProgressTemplateBinding binding;
+    public CompassSensor compassListener;
+    public c.b.b.c.i.a_2 fusedLocationClient;
+    public c.b.b.c.i.b_2 locationCallback;
+
+
+    public static void fetchAddress(QiblaActivity co) {
+
+        // Without a Geocoder backend no lookup service is started and only a short message is
+        // shown.
+        if (!Geocoder.isPresent()) {
+            Toast.makeText(co,
+                    co.getString(R.string.error_find_address),
+                    Toast.LENGTH_SHORT).show();
+            return;
+        }
+
+        // Start the service that looks up the address of the last location
+        Intent intent = new Intent(co, GetAddressIntentService.class);
+        intent.putExtra("add_receiver", co.addressReceiver);
+        intent.putExtra("add_location", co.lastLocation);
+        co.startService(intent);
+
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        SharedPreferences prefs;
+        // The theme has to be chosen before super.onCreate and before inflating the layout, or the
+        // views are built with the manifest theme.
+        prefs = b.t.a_2.a(QiblaActivity.this);
+        boolean isWoman = prefs.getBoolean("womanThemeSwitch", false);
+        boolean isWoman2 = prefs.getBoolean("womanThemeSwitch2", false);
+
+        if (isWoman) {
+            setTheme(R.style.AppThemeWoman);
+        } else if (isWoman2) {
+            setTheme(R.style.AppThemeWoman2);
+
+        } else {
+            setTheme(R.style.AppTheme);
+        }
+
+        super.onCreate(savedInstanceState);
+        binding = ProgressTemplateBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        Intent intent = getIntent();
+        latitude = intent.getDoubleExtra("myLat", 0);
+        longitude = intent.getDoubleExtra("myLng", 0);
+        // The bar stays visible unless both coordinates are non-zero, so a real position exactly
+        // on the equator or prime meridian also keeps it showing.
+        if (latitude != 0 && longitude != 0)
+            binding.progressBar.setVisibility(View.GONE);
+
+        computeQiblaDirection();
+
+        setSupportActionBar(binding.toolbar);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(getString(R.string.qibla));
+        binding.actionButton.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+                String url = "https://qiblafinder.withgoogle.com";
+                Intent i = new Intent(Intent.ACTION_VIEW);
+                i.setData(Uri.parse(url));
+                startActivity(i);
+            }
+        });
+
+        // Only the two alternative themes tint these views; the default theme keeps the layout's
+        // own colours.
+        if (isWoman) {
+            ColorStateList colorStateList = ColorStateList.valueOf(getResources().getColor(R.color.colorPrimaryWoman));
+
+            binding.toolbar.setBackgroundTintList(colorStateList);
+            binding.avatarImage.setImageTintList(colorStateList);
+            binding.actionButton.setBackgroundTintList(colorStateList);
+        } else if (isWoman2) {
+            ColorStateList colorStateList = ColorStateList.valueOf(getResources().getColor(R.color.colorPrimaryWoman2));
+
+            binding.toolbar.setBackgroundTintList(colorStateList);
+            binding.avatarImage.setImageTintList(colorStateList);
+            binding.actionButton.setBackgroundTintList(colorStateList);
+        }
+
+        // Ad setup is wrapped in a catch-all so that any ad failure cannot stop the activity from
+        // opening.
+        try {
+
+            u.J(QiblaActivity.this, new QiblaAdListener(QiblaActivity.this));
+
+            String id = getString(R.string.admob_id);
+
+            u.j(QiblaActivity.this, "context cannot be null");
+            jl2 clientFactory = ul2.j.b;
+            ya adapterCreator = new ya();
+            if (clientFactory == null) {
+                throw null;
+            }
+            im2 adLoader = (im2) new pl2(clientFactory, QiblaActivity.this, id, adapterCreator).b(QiblaActivity.this, false);
+            QiblaNativeAdListener qiblaNativeAdListener = new QiblaNativeAdListener(QiblaActivity.this);
+            try {
+                adLoader.v7(new m5(qiblaNativeAdListener));
+            } catch (RemoteException e) {
+                h0.c3("Failed to add google native ad listener", e);
+            }
+            QiblaBannerAdListener qiblaBannerAdListener = new QiblaBannerAdListener(QiblaActivity.this);
+            try {
+                adLoader.B6(new qk2(qiblaBannerAdListener));
+            } catch (RemoteException e) {
+                h0.c3("Failed to set AdListener.", e);
+            }
+            // Stays null when building fails; the load call below then throws, and the outer catch
+            // absorbs it.
+            d_2 adLoader1 = null;
+            try {
+                adLoader1 = new d_2(QiblaActivity.this, adLoader.H7());
+            } catch (RemoteException e) {
+                h0.W2("Failed to build AdLoader.", e);
+            }
+
+            // Build an ad request with a test device and load the ad
+            ho2 builder = new ho2();
+            builder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+            eo2 adRequest = new eo2(builder);
+            try {
+                adLoader1.b.s7(yk2.a(adLoader1.a, adRequest));
+            } catch (RemoteException e) {
+                h0.W2("Failed to load ad.", e);
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        removeLocationUpdates();
+        // Clearing the client makes any later removeLocationUpdates call a no-op.
+        fusedLocationClient = null;
+
+        if (compassListener != null) {
+            // Unregistering and nulling here lets onResume or onStart create a fresh compass
+            // listener.
+            compassListener.sensorManager.unregisterListener(compassListener);
+            compassListener = null;
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        removeLocationUpdates();
+        if (compassListener != null) {
+            compassListener.sensorManager.unregisterListener(compassListener);
+            compassListener = null;
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        try {
+            // Any failure while setting up location, such as missing Google Play services, closes
+            // the screen with a message.
+            addressReceiver = new AddressResultReceiver(new android.os.Handler());
+            fusedLocationClient = c_2.a(this);
+            locationCallback = new QiblaLocationCallback(this);
+            requestLocationUpdates();
+        } catch (Exception e) {
+            Toast.makeText(this, "Your device do not support Google Mobile Services", Toast.LENGTH_SHORT).show();
+            finish();
+        }
+        // onStop released the previous listener, so a new one is built on every start.
+        compassListener = new CompassSensor(this);
+        compassListener.listener = new QiblaCompassListener(this);
+        compassListener.start(this);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        removeLocationUpdates();
+        if (compassListener != null) {
+            compassListener.sensorManager.unregisterListener(compassListener);
+            compassListener = null;
+        }
+    }
+
+    public final void requestLocationUpdates() {
+        try {
+            // Before Android M, location permission is granted at install time, so no runtime
+            // check is needed.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+                    && ContextCompat.checkSelfPermission(QiblaActivity.this, Manifest.permission.ACCESS_FINE_LOCATION)
+                    != PackageManager.PERMISSION_GRANTED) {
+                // do request at runtime
+                ActivityCompat.requestPermissions(QiblaActivity.this,
+                        new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
+                        2);// request code checked in onRequestPermissionsResult
+            } else {
+                LocationRequest locationRequest = new LocationRequest();
+                locationRequest.j = true;
+                // update interval of 150 ms; the fastest interval follows it unless set explicitly
+                LocationRequest.h(150L);
+                locationRequest.c_4 = 150L;
+                if (!locationRequest.e) {
+                    // Only runs while no explicit fastest interval has been set, giving 150 / 6.0
+                    // = 25 ms; the explicit 50 ms below then replaces it.
+                    locationRequest.d = (long) (150L / 6.0);
+                }
+                // explicit fastest interval of 50 ms
+                LocationRequest.h(50L);
+                // Marking the fastest interval as explicit stops later interval changes from
+                // deriving it again.
+                locationRequest.e = true;
+                locationRequest.d = 50L;
+                locationRequest.f(100);
+
+                fusedLocationClient.d(locationRequest, locationCallback, null);
+            }
+        } catch (Exception e) {
+            Toast.makeText(this, "Your device do not support Google Mobile Services", Toast.LENGTH_SHORT).show();
+            finish();
+        }
+    }
+
+    public final void removeLocationUpdates() {
+        // The client is null after onDestroy, or if onStart failed before creating it, so removal
+        // is skipped then.
+        if (fusedLocationClient != null) fusedLocationClient.c(locationCallback);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // The toolbar's up arrow behaves like the back button.
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    // handle runtime permission denied
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
+                                           @NonNull int[] grantResults) {
+        if (requestCode == 2) {
+            // An empty result array means the request was cancelled; it is treated like a denial
+            // and the screen closes.
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                // permission was granted,
+                requestLocationUpdates();
+            } else {
+                Toast.makeText(this, getString(R.string.toast_permission_location_required),
+                        Toast.LENGTH_SHORT).show();
+                finish();
+            }
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        requestLocationUpdates();
+        // onPause releases the compass, so it may have to be created again
+        if (compassListener == null) {
+            compassListener = new CompassSensor(this);
+            compassListener.listener = new QiblaCompassListener(this);
+        }
+        compassListener.start(this);
+    }
+
+    /**
+     * Reads the latitude and longitude fields, so it must run after they are set; in onCreate both
+     * default to 0 when the intent carries no extras.
+     */
+    public void computeQiblaDirection() {
+        final double MECCA_LATITUDE = 21.422487;
+        final double MECCA_LONGITUDE = 39.826206;
+
+        // convert your lat and long to radians
+        double latK = Math.toRadians(MECCA_LATITUDE);
+        double phi = Math.toRadians(latitude);
+        double deltaLambda = Math.toRadians(MECCA_LONGITUDE - longitude);
+
+        // initial bearing from the current position towards Mecca
+        double qiblaAngle = Math.toDegrees(Math.atan2(
+                Math.cos(latK) * Math.sin(deltaLambda),
+                Math.sin(latK) * Math.cos(phi) - Math.cos(deltaLambda) * (Math.cos(latK) * Math.sin(phi))));
+
+        // atan2 gives degrees in (-180, 180]; adding 360 and taking the remainder maps this to [0,
+        // 360), so -45 becomes 315 and 90 stays 90.
+        qiblaDirection = (float) ((qiblaAngle + 360) % 360);
+    }
+
+
+    public class AddressResultReceiver extends ResultReceiver {
+        public AddressResultReceiver(android.os.Handler handler) {
+            super(handler);
+        }
+
+        @Override
+        public void onReceiveResult(int resultCode, Bundle resultData) {
+
+            super.onReceiveResult(resultCode, resultData);
+            // A result code of 0 starts another address lookup; the address text is still shown
+            // below if present.
+            if (resultCode == 0) {
+                fetchAddress(QiblaActivity.this);
+            }
+            // Display the address string sent from the intent service.
+            if (resultData.getString("address_result") == null) return;
+            String mAddressOutput2 = resultData.getString("address_result");
+            binding.subtitleView.setText(mAddressOutput2);
+
+        }
+    }
+
+}
