@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.Doa;
@@ -48,6 +49,6 @@ public abstract class DoaListItemBinding extends ViewDataBinding {
   public static DoaListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // The cast fails with ClassCastException unless this layout yields this binding type.
-    return (DoaListItemBinding) ViewDataBinding.f(inflater, R.layout.doa_list_items, root, attachToRoot, b.l.e_2.b);
+    return (DoaListItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.doa_list_items, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -6,17 +6,21 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.landevan.uctati.mobilemuslim.BR;
 
 public class DoaListItemBindingImpl extends DoaListItemBinding  {
 
     // dirty flags: 0x1 item changed, 0x2 initial full binding
     public long mDirtyFlags = 0xffffffffffffffffL;
 
-    public DoaListItemBindingImpl(@Nullable b.l.d_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, null));
+    public DoaListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
-    private DoaListItemBindingImpl(b.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private DoaListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots do not follow field order: arabicText reads slot 2 and translationText reads slot
         // 1.
         super(bindingComponent, root, 0
@@ -27,22 +31,44 @@ public class DoaListItemBindingImpl extends DoaListItemBinding  {
         this.cardView.setTag(null);
         this.arabicText.setTag(null);
         this.translationText.setTag(null);
-        root.setTag(b.l.g.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Replaces the all-ones start value with only the initial bit, so e() reports pending work
         // until c() first runs.
         synchronized(this) {
             mDirtyFlags = 2;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.item != variableId) {
+            return false;
+        }
+        setItem((app.ui.Doa) variable);
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -54,12 +80,12 @@ public class DoaListItemBindingImpl extends DoaListItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(2);
-        super.k();
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear happen under one lock. For example, after construction and one
         // setItem the flags are 0x3; c() sees 0x3 and leaves 0.
@@ -74,13 +100,13 @@ public class DoaListItemBindingImpl extends DoaListItemBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
                 // A null item leaves both strings null, and they are still written below.
                 if (item != null) {
-                    itemArabicString = item.arabic;
-                    itemTranslationString = item.translation;
+                    itemArabicString = item.title;
+                    itemTranslationString = item.content;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            a.a.b.a.a_2.k0(this.arabicText, itemArabicString);
-            a.a.b.a.a_2.k0(this.translationText, itemTranslationString);
+            TextViewBindingAdapter.setText(this.arabicText, itemArabicString);
+            TextViewBindingAdapter.setText(this.translationText, itemTranslationString);
         }
     }
 }

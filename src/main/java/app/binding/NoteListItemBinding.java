@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.Note;
@@ -48,6 +49,6 @@ public abstract class NoteListItemBinding extends ViewDataBinding {
   public static NoteListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // The cast fails with ClassCastException unless this layout yields this binding type.
-    return (NoteListItemBinding) ViewDataBinding.f(inflater, R.layout.note_list_items, root, attachToRoot, b.l.e_2.b);
+    return (NoteListItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.note_list_items, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

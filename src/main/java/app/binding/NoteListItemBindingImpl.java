@@ -6,17 +6,21 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.landevan.uctati.mobilemuslim.BR;
 
 public class NoteListItemBindingImpl extends NoteListItemBinding  {
 
     // dirty flags: 0x1 note changed, 0x2 initial full binding
     public long mDirtyFlags = 0xffffffffffffffffL;
 
-    public NoteListItemBindingImpl(@Nullable b.l.d_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, null));
+    public NoteListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
-    private NoteListItemBindingImpl(b.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private NoteListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots do not follow field order: titleText reads slot 2 and bodyText reads slot 1.
         super(bindingComponent, root, 0
             , (CardView) bindings[0]
@@ -26,22 +30,44 @@ public class NoteListItemBindingImpl extends NoteListItemBinding  {
         this.cardView.setTag(null);
         this.titleText.setTag(null);
         this.bodyText.setTag(null);
-        root.setTag(b.l.g.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Replaces the all-ones start value with only the initial bit, so e() reports pending work
         // until c() first runs.
         synchronized(this) {
             mDirtyFlags = 2;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.note != variableId) {
+            return false;
+        }
+        setNote((app.ui.Note) variable);
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -53,12 +79,12 @@ public class NoteListItemBindingImpl extends NoteListItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(3);
-        super.k();
+        notifyPropertyChanged(BR.note);
+        super.requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear happen under one lock. For example, flags of 0x3 after construction
         // plus setNote are seen once and left at 0.
@@ -74,12 +100,12 @@ public class NoteListItemBindingImpl extends NoteListItemBinding  {
                 // A null note leaves title and body null, and both are still written below.
                 if (note != null) {
                     noteTitleString = note.title;
-                    noteBodyString = note.body;
+                    noteBodyString = note.content;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            a.a.b.a.a_2.k0(this.titleText, noteTitleString);
-            a.a.b.a.a_2.k0(this.bodyText, noteBodyString);
+            TextViewBindingAdapter.setText(this.titleText, noteTitleString);
+            TextViewBindingAdapter.setText(this.bodyText, noteBodyString);
         }
     }
 }

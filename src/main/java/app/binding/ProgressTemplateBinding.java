@@ -1,5 +1,7 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -11,6 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.landevan.uctati.mobilemuslim.R;
 
 /**
  * Holds the views of a layout with a progress bar, an action button and a TemplateView. Fields are
@@ -33,7 +36,7 @@ public final class ProgressTemplateBinding {
     public final TextView subtitleView;
 
     @NonNull
-    public final TemplateView templateView;
+    public final TemplateView nativeTemplate;
 
     @NonNull
     public final ProgressBar progressBar;
@@ -62,10 +65,38 @@ public final class ProgressTemplateBinding {
         this.avatarImage = avatarImage;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
-        this.templateView = templateView;
+        this.nativeTemplate = templateView;
         this.progressBar = progressBar;
         this.actionButton = actionButton;
         this.iconImage = iconImage;
         this.toolbar = toolbar;
+    }
+
+    @NonNull
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Inflates activity_qibla: imageView is the compass dial, iconImage the qibla arrow over it,
+     * subtitleView the address and progressBar the loading indicator.
+     */
+    @NonNull
+    public static ProgressTemplateBinding inflate(@NonNull LayoutInflater inflater) {
+        View rootView = inflater.inflate(R.layout.activity_qibla, null, false);
+        int[] ids = {R.id.imageView, R.id.avatarImage, R.id.titleView, R.id.subtitleView,
+                R.id.my_template, R.id.progressBar, R.id.actionButton, R.id.iconImage, R.id.toolbar};
+        View[] views = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            views[i] = rootView.findViewById(ids[i]);
+            if (views[i] == null) {
+                throw new NullPointerException("Missing required view with ID: "
+                        .concat(rootView.getResources().getResourceName(ids[i])));
+            }
+        }
+        return new ProgressTemplateBinding((RelativeLayout) rootView, (ImageView) views[0],
+                (AppCompatImageView) views[1], (TextView) views[2], (TextView) views[3],
+                (TemplateView) views[4], (ProgressBar) views[5], (Button) views[6],
+                (ImageView) views[7], (Toolbar) views[8]);
     }
 }

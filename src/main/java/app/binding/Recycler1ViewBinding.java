@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.ListItem;
@@ -74,6 +75,6 @@ public abstract class Recycler1ViewBinding extends ViewDataBinding {
   public static Recycler1ViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // The cast fails with ClassCastException unless this layout yields this binding type.
-    return (Recycler1ViewBinding) ViewDataBinding.f(inflater, R.layout.recycler1_view, root, attachToRoot, b.l.e_2.b);
+    return (Recycler1ViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.recycler1_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

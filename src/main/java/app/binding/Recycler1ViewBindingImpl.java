@@ -8,7 +8,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.landevan.uctati.mobilemuslim.BR;
 
 import com.landevan.uctati.mobilemuslim.R;
 
@@ -29,11 +33,11 @@ public class Recycler1ViewBindingImpl extends Recycler1ViewBinding  {
     // dirty flags: 0x1 item changed, 0x2 initial full binding
     public long mDirtyFlags = 0xffffffffffffffffL;
 
-    public Recycler1ViewBindingImpl(@Nullable b.l.d_2 bindingComponent, @NonNull View root) {
+    public Recycler1ViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The constructor reads slots 0 through 8, so the array must hold at least 9 entries.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 9, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
-    private Recycler1ViewBindingImpl(b.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private Recycler1ViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[6]
             , (ImageView) bindings[7]
@@ -52,22 +56,44 @@ public class Recycler1ViewBindingImpl extends Recycler1ViewBinding  {
         this.relativeLayout.setTag(null);
         this.textC.setTag(null);
         this.textD.setTag(null);
-        root.setTag(b.l.g.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Replaces the all-ones start value with only the initial bit, so e() reports pending work
         // until c() first runs.
         synchronized(this) {
             mDirtyFlags = 2;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.item != variableId) {
+            return false;
+        }
+        setItem((app.ui.ListItem) variable);
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -79,12 +105,12 @@ public class Recycler1ViewBindingImpl extends Recycler1ViewBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(4);
-        super.k();
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear happen under one lock. For example, flags of 0x3 after construction
         // plus setItem are seen once and left at 0.
@@ -102,17 +128,17 @@ public class Recycler1ViewBindingImpl extends Recycler1ViewBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
                 // A null item leaves all four strings null, and they are still written below.
                 if (item != null) {
-                    itemTextAText = item.textA;
-                    itemTextBText = item.textB;
-                    itemTextCText = item.textC;
-                    itemTextDText = item.textD;
+                    itemTextAText = item.title;
+                    itemTextBText = item.subtitle;
+                    itemTextCText = item.info;
+                    itemTextDText = item.description;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            a.a.b.a.a_2.k0(this.textA, itemTextAText);
-            a.a.b.a.a_2.k0(this.textB, itemTextBText);
-            a.a.b.a.a_2.k0(this.textC, itemTextCText);
-            a.a.b.a.a_2.k0(this.textD, itemTextDText);
+            TextViewBindingAdapter.setText(this.textA, itemTextAText);
+            TextViewBindingAdapter.setText(this.textB, itemTextBText);
+            TextViewBindingAdapter.setText(this.textC, itemTextCText);
+            TextViewBindingAdapter.setText(this.textD, itemTextDText);
         }
     }
 }

@@ -9,9 +9,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.ImageListItem;
+import app.ui.AsmaulItem;
 
 import com.landevan.uctati.mobilemuslim.R;
 
@@ -47,7 +48,7 @@ public abstract class Recycler3ViewBinding extends ViewDataBinding {
   @NonNull
   public final RelativeLayout relativeLayout;
 
-  public ImageListItem mItem;
+  public AsmaulItem mItem;
 
   /**
    * Nine positional views with repeated types: five ImageView and three TextView. Misordering
@@ -68,12 +69,12 @@ public abstract class Recycler3ViewBinding extends ViewDataBinding {
     this.relativeLayout = relativeLayout;
   }
 
-  public abstract void setItem(@Nullable ImageListItem item);
+  public abstract void setItem(@Nullable AsmaulItem item);
 
   @NonNull
   public static Recycler3ViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // The cast fails with ClassCastException unless this layout yields this binding type.
-    return (Recycler3ViewBinding) ViewDataBinding.f(inflater, R.layout.recycler3_view, root, attachToRoot, b.l.e_2.b);
+    return (Recycler3ViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.recycler3_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

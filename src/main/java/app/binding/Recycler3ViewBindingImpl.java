@@ -9,7 +9,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.landevan.uctati.mobilemuslim.BR;
 
 import com.landevan.uctati.mobilemuslim.R;
 
@@ -31,11 +35,11 @@ public class Recycler3ViewBindingImpl extends Recycler3ViewBinding  {
     // dirty flags: 0x1 item changed, 0x2 initial full binding
     public long mDirtyFlags = 0xffffffffffffffffL;
 
-    public Recycler3ViewBindingImpl(@Nullable b.l.d_2 bindingComponent, @NonNull View root) {
+    public Recycler3ViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The constructor reads slots 0 through 8, so the array must hold at least 9 entries.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 9, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
-    private Recycler3ViewBindingImpl(b.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private Recycler3ViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[4]
             , (TextView) bindings[2]
@@ -54,17 +58,17 @@ public class Recycler3ViewBindingImpl extends Recycler3ViewBinding  {
         this.textB.setTag(null);
         this.textC.setTag(null);
         this.relativeLayout.setTag(null);
-        root.setTag(b.l.g.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Replaces the all-ones start value with only the initial bit, so e() reports pending work
         // until c() first runs.
         synchronized(this) {
             mDirtyFlags = 2;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,19 +78,41 @@ public class Recycler3ViewBindingImpl extends Recycler3ViewBinding  {
     }
 
     @Override
-    public void setItem(@Nullable app.ImageListItem Item) {
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.item != variableId) {
+            return false;
+        }
+        setItem((app.ui.AsmaulItem) variable);
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void setItem(@Nullable app.ui.AsmaulItem Item) {
         this.mItem = Item;
         // The bit is ORed in under the lock, so a change made while c() runs survives for the next
         // pass.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(1);
-        super.k();
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear happen under one lock. For example, flags of 0x3 after construction
         // plus setItem are seen once and left at 0.
@@ -97,7 +123,7 @@ public class Recycler3ViewBindingImpl extends Recycler3ViewBinding  {
         Drawable itemCDrawable = null;
         java.lang.String itemTextAText = null;
         java.lang.String itemTextBText = null;
-        app.ImageListItem item = mItem;
+        app.ui.AsmaulItem item = mItem;
         java.lang.String itemTextCText = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -105,17 +131,17 @@ public class Recycler3ViewBindingImpl extends Recycler3ViewBinding  {
                 // written below.
                 if (item != null) {
                     itemCDrawable = item.image;
-                    itemTextAText = item.textA;
-                    itemTextBText = item.textB;
-                    itemTextCText = item.textC;
+                    itemTextAText = item.name;
+                    itemTextBText = item.title;
+                    itemTextCText = item.description;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // A null drawable clears imageA, so the row shows no earlier item's image.
             this.imageA.setImageDrawable(itemCDrawable);
-            a.a.b.a.a_2.k0(this.textA, itemTextAText);
-            a.a.b.a.a_2.k0(this.textB, itemTextBText);
-            a.a.b.a.a_2.k0(this.textC, itemTextCText);
+            TextViewBindingAdapter.setText(this.textA, itemTextAText);
+            TextViewBindingAdapter.setText(this.textB, itemTextBText);
+            TextViewBindingAdapter.setText(this.textC, itemTextCText);
         }
     }
 }

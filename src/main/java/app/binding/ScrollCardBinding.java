@@ -23,7 +23,7 @@ public final class ScrollCardBinding {
     public final CardView cardView;
 
     @NonNull
-    public final TextView textA;
+    public final TextView indexText;
 
     @NonNull
     public final TextView textB;
@@ -32,34 +32,34 @@ public final class ScrollCardBinding {
     public final TemplateView templateView;
 
     @NonNull
-    public final NestedScrollView contentScroll;
+    public final NestedScrollView nestedScrollView;
 
     @NonNull
-    public final ImageView imageView;
+    public final ImageView onOrOffIcon;
 
     @NonNull
-    public final TextView textC;
+    public final TextView placeNameText;
 
     @NonNull
-    public final TextView textD;
+    public final TextView portalText;
 
     @NonNull
     public final RelativeLayout relativeLayout;
 
     @NonNull
-    public final ImageView imageView2;
+    public final ImageView shareIcon;
 
     @NonNull
     public final Button actionButton;
 
     @NonNull
-    public final TextView textE;
+    public final TextView translationText;
 
     @NonNull
-    public final TextView textF;
+    public final TextView translation2Text;
 
     @NonNull
-    public final TextView textG;
+    public final TextView versesText;
 
     /**
      * Fifteen positional arguments with repeated types: two NestedScrollView, two ImageView and
@@ -75,18 +75,18 @@ public final class ScrollCardBinding {
             @NonNull TextView textG) {
         this.scrollView = scrollView;
         this.cardView = cardView;
-        this.textA = textA;
+        this.indexText = textA;
         this.textB = textB;
         this.templateView = templateView;
-        this.contentScroll = contentScroll;
-        this.imageView = imageView;
-        this.textC = textC;
-        this.textD = textD;
+        this.nestedScrollView = contentScroll;
+        this.onOrOffIcon = imageView;
+        this.placeNameText = textC;
+        this.portalText = textD;
         this.relativeLayout = relativeLayout;
-        this.imageView2 = imageView2;
+        this.shareIcon = imageView2;
         this.actionButton = actionButton;
-        this.textE = textE;
-        this.textF = textF;
-        this.textG = textG;
+        this.translationText = textE;
+        this.translation2Text = textF;
+        this.versesText = textG;
     }
 }

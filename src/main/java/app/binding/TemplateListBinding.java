@@ -28,7 +28,7 @@ public final class TemplateListBinding {
     public final Toolbar toolbar;
 
     @NonNull
-    public final TemplateView templateView;
+    public final TemplateView nativeTemplate;
 
     @NonNull
     public final RecyclerView recyclerView;
@@ -43,7 +43,7 @@ public final class TemplateListBinding {
         this.textView = textView;
         this.avatarImage = avatarImage;
         this.toolbar = toolbar;
-        this.templateView = templateView;
+        this.nativeTemplate = templateView;
         this.recyclerView = recyclerView;
     }
 }

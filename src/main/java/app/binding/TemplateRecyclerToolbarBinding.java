@@ -19,7 +19,7 @@ public final class TemplateRecyclerToolbarBinding {
     public final RelativeLayout rootView;
 
     @NonNull
-    public final TemplateView templateView;
+    public final TemplateView nativeTemplate;
 
     @NonNull
     public final AppCompatImageView avatarImage;
@@ -42,7 +42,7 @@ public final class TemplateRecyclerToolbarBinding {
             @NonNull TextView textView, @NonNull RecyclerView recyclerView,
             @NonNull Toolbar toolbar) {
         this.rootView = rootView;
-        this.templateView = templateView;
+        this.nativeTemplate = templateView;
         this.avatarImage = avatarImage;
         this.textView = textView;
         this.recyclerView = recyclerView;

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.Recycler3ViewBinding;
@@ -21,13 +22,13 @@ import java.util.List;
  * Asmaul list adapter with multi-select. Selection is keyed by position in selectedItems, which
  * holds only true entries.
  */
-public class AsmaulAdapter extends RecyclerView.e_2 {
+public class AsmaulAdapter extends RecyclerView.Adapter {
     public OnAsmaulClickListener listener = null;
-    public List<AsmaulItem> items;
+    public List<AsmaulItem> displayedItems;
     /**
      * A copy made at construction, so later changes to items do not reach it.
      */
-    public List<AsmaulItem> originalItems;
+    public List<AsmaulItem> allItems;
     public SparseBooleanArray selectedItems;
     /**
      * -1 means none. toggleSelection sets it, and binding that same position resets it to -1.
@@ -43,30 +44,30 @@ public class AsmaulAdapter extends RecyclerView.e_2 {
         void onItemLongClick(View view, AsmaulItem item, int position);
     }
 
-    public static class AsmaulViewHolder extends RecyclerView.z {
+    public static class AsmaulViewHolder extends RecyclerView.ViewHolder {
         public Recycler3ViewBinding binding;
 
         public AsmaulViewHolder(Recycler3ViewBinding binding) {
-            super(binding.d);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
 
     @Override
-    public RecyclerView.z c(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Recycler3ViewBinding binding = Recycler3ViewBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new AsmaulViewHolder(binding);
     }
 
     @Override
-    public void b(RecyclerView.z viewHolder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         AsmaulViewHolder holder = (AsmaulViewHolder) viewHolder;
-        AsmaulItem object = items.get(position);
+        AsmaulItem object = displayedItems.get(position);
         holder.binding.setItem(object);
-        holder.binding.d();
+        holder.binding.executePendingBindings();
 
         // Reread on every bind and cached in fields. womanThemeSwitch wins if both are true.
-        SharedPreferences preferences = b.t.a_2.a(context);
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
         womanTheme = preferences.getBoolean("womanThemeSwitch", false);
         womanTheme2 = preferences.getBoolean("womanThemeSwitch2", false);
 
@@ -130,7 +131,7 @@ public class AsmaulAdapter extends RecyclerView.e_2 {
         } else {
             selectedItems.put(pos, true);
         }
-        a.b(pos, 1);
+        notifyItemRangeChanged(pos, 1);
     }
 
     public int getSelectedCount() {
@@ -150,13 +151,13 @@ public class AsmaulAdapter extends RecyclerView.e_2 {
 
     public AsmaulAdapter(Context context, List<AsmaulItem> items) {
         this.context = context;
-        this.items = items;
-        originalItems = new ArrayList<>(items);
+        this.displayedItems = items;
+        allItems = new ArrayList<>(items);
         selectedItems = new SparseBooleanArray();
     }
 
     @Override
-    public int a() {
-        return items.size();
+    public int getItemCount() {
+        return displayedItems.size();
     }
 }

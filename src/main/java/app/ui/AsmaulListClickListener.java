@@ -24,20 +24,20 @@ public class AsmaulListClickListener implements AsmaulAdapter.OnAsmaulClickListe
     @Override
     public void onItemClick(View view, AsmaulItem item, int position) {
         if (activity.asmaulAdapter.getSelectedCount() > 0) {
-            MainActivity.toggleAsmaulSelection(activity, position);
+            MainActivity.toggleAsmaul(activity, position);
         } else {
             Intent intent = new Intent(activity, AsmaulActivity.class);
             // position indexes the list passed to the constructor, so that list must keep the
             // adapter's order.
-            intent.putExtra("AsmaulPosition", items.get(position).position);
+            intent.putExtra("AsmaulPosition", items.get(position).title);
             intent.putExtra("AsmaulName", items.get(position).name);
-            intent.putExtra("AsmaulTranslation", items.get(position).translation);
+            intent.putExtra("AsmaulTranslation", items.get(position).description);
             activity.startActivity(intent);
         }
     }
 
     @Override
     public void onItemLongClick(View view, AsmaulItem obj, int position) {
-        MainActivity.toggleAsmaulSelection(activity, position);
+        MainActivity.toggleAsmaul(activity, position);
     }
 }

@@ -23,6 +23,26 @@ public class Doa implements Serializable {
         this.date = new Date(System.currentTimeMillis());
     }
 
+    public void setDoaId(long id) {
+        this.doaId = id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.DoaListItemBinding;
@@ -60,7 +61,7 @@ public class DoaAdapter extends RecyclerView.Adapter {
         doaHolder.binding.executePendingBindings();
 
         // the app's shared preferences for this context
-        SharedPreferences prefs = b.t.a_2.a(context);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         // Read on every bind, so a theme change shows once rows are rebound; womanThemeSwitch wins
         // when both are true.
         boolean womanTheme = prefs.getBoolean("womanThemeSwitch", false);

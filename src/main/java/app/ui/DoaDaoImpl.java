@@ -1,99 +1,167 @@
 package app.ui;
 
-import b.v.b_2;
-import b.v.c_2;
-import b.v.h_2;
-import b.x.a.f.e_2;
+import android.database.Cursor;
+
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
 
 import c.b.e.t.g0.j2;
 
 public final class DoaDaoImpl implements DoaDao {
-  public final h_2 __db;
+  public final RoomDatabase __db;
 
-  public final c_2 __insertionAdapterOfDoa;
+  public final EntityInsertionAdapter<Doa> __insertionAdapterOfDoa;
 
-  public final b_2 __deletionAdapterOfDoa;
+  public final EntityDeletionOrUpdateAdapter<Doa> __deletionAdapterOfDoa;
 
-  public final b_2 __updateAdapterOfDoa;
+  public final EntityDeletionOrUpdateAdapter<Doa> __updateAdapterOfDoa;
 
-  public DoaDaoImpl(h_2 __db) {
+  public DoaDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfDoa = new c_2(__db) {
+    this.__insertionAdapterOfDoa = new EntityInsertionAdapter<Doa>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // nullif writes NULL in place of a doaId of 0; OR ABORT stops the statement on a
         // constraint conflict.
         return "INSERT OR ABORT INTO `doa`(`doa_id`,`doa_content`,`title`,`date`) VALUES (nullif(?, 0),?,?,?)";
       }
 
       @Override
-      public void d(e_2 stmt, Object value) {
+      public void bind(SupportSQLiteStatement stmt, Doa value) {
         Doa doa = (Doa) value;
-        stmt.b.bindLong(1, doa.doaId);
+        stmt.bindLong(1, doa.doaId);
         if (doa.content == null) {
-          stmt.b.bindNull(2);
+          stmt.bindNull(2);
         } else {
-          stmt.b.bindString(2, doa.content);
+          stmt.bindString(2, doa.content);
         }
         if (doa.title == null) {
-          stmt.b.bindNull(3);
+          stmt.bindNull(3);
         } else {
-          stmt.b.bindString(3, doa.title);
+          stmt.bindString(3, doa.title);
         }
         final Long _tmp;
         // The date is written through j2.F; a null result goes in as NULL, as do null content and
         // title.
         _tmp = j2.F(doa.date);
         if (_tmp == null) {
-          stmt.b.bindNull(4);
+          stmt.bindNull(4);
         } else {
-          stmt.b.bindLong(4, _tmp);
+          stmt.bindLong(4, _tmp);
         }
       }
     };
-    this.__deletionAdapterOfDoa = new b_2(__db) {
+    this.__deletionAdapterOfDoa = new EntityDeletionOrUpdateAdapter<Doa>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // Rows are matched by doa_id only, so the other fields of the passed Doa are ignored.
         return "DELETE FROM `doa` WHERE `doa_id` = ?";
       }
 
       @Override
-      public void d(e_2 stmt, Object value) {
-        stmt.b.bindLong(1, ((Doa) value).doaId);
+      public void bind(SupportSQLiteStatement stmt, Doa value) {
+        stmt.bindLong(1, ((Doa) value).doaId);
       }
     };
-    this.__updateAdapterOfDoa = new b_2(__db) {
+    this.__updateAdapterOfDoa = new EntityDeletionOrUpdateAdapter<Doa>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         return "UPDATE OR ABORT `doa` SET `doa_id` = ?,`doa_content` = ?,`title` = ?,`date` = ? WHERE `doa_id` = ?";
       }
 
       @Override
-      public void d(e_2 stmt, Object value) {
+      public void bind(SupportSQLiteStatement stmt, Doa value) {
         Doa doa = (Doa) value;
-        stmt.b.bindLong(1, doa.doaId);
+        stmt.bindLong(1, doa.doaId);
         if (doa.content == null) {
-          stmt.b.bindNull(2);
+          stmt.bindNull(2);
         } else {
-          stmt.b.bindString(2, doa.content);
+          stmt.bindString(2, doa.content);
         }
         if (doa.title == null) {
-          stmt.b.bindNull(3);
+          stmt.bindNull(3);
         } else {
-          stmt.b.bindString(3, doa.title);
+          stmt.bindString(3, doa.title);
         }
         final Long _tmp;
         _tmp = j2.F(doa.date);
         if (_tmp == null) {
-          stmt.b.bindNull(4);
+          stmt.bindNull(4);
         } else {
-          stmt.b.bindLong(4, _tmp);
+          stmt.bindLong(4, _tmp);
         }
         // Index 5 feeds the WHERE clause with the same doaId as index 1, so the row's id is
         // written back unchanged.
-        stmt.b.bindLong(5, doa.doaId);
+        stmt.bindLong(5, doa.doaId);
       }
     };
+  }
+
+  @Override
+  public long Insert_Doa(final Doa doa) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      long _result = __insertionAdapterOfDoa.insertAndReturnId(doa);
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void Update_Doa(final Doa doa) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __updateAdapterOfDoa.handle(doa);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void delete(final Doa doa) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __deletionAdapterOfDoa.handle(doa);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public List<Doa> getAll() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM doa", 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = __db.query(_statement);
+    try {
+      final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("doa_id");
+      final int _cursorIndexOfContent = _cursor.getColumnIndexOrThrow("doa_content");
+      final int _cursorIndexOfTitle = _cursor.getColumnIndexOrThrow("title");
+      final int _cursorIndexOfDate = _cursor.getColumnIndexOrThrow("date");
+      final List<Doa> _result = new ArrayList<Doa>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final Doa _item = new Doa(_cursor.getString(_cursorIndexOfContent), _cursor.getString(_cursorIndexOfTitle));
+        _item.doaId = _cursor.getLong(_cursorIndexOfId);
+        _item.date = _cursor.isNull(_cursorIndexOfDate) ? null : new Date(_cursor.getLong(_cursorIndexOfDate));
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
   }
 }

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import b.b.k.g_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.landevan.uctati.mobilemuslim.R;
 
@@ -21,8 +21,8 @@ public class DoaOptionsClickListener implements View.OnClickListener {
         // The adapter's clickListener must be a DoaMenuListener. Any other DoaListener throws
         // ClassCastException here.
         DoaMenuListener listener = (DoaMenuListener) holder;
-        g_2.a_2 builder = new g_2.a_2(listener.activity);
-        builder.a.l = true;
+        AlertDialog.Builder builder = new AlertDialog.Builder(listener.activity);
+        builder.setCancelable(true);
         // The order must match cases 0 to 3 in DoaOptionsListener: delete, update, copy, share.
         String[] items = {
                 listener.activity.getString(R.string.delete),
@@ -31,8 +31,7 @@ public class DoaOptionsClickListener implements View.OnClickListener {
                 listener.activity.getString(R.string.share)
         };
         DoaOptionsListener doaOptionsListener = new DoaOptionsListener(listener, position);
-        builder.a.r = doaOptionsListener;
-        builder.a.p = items;
-        builder.e();
+        builder.setItems(items, doaOptionsListener);
+        builder.show();
     }
 }

@@ -7,7 +7,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.Toast;
 
-import b.b.k.g_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.landevan.uctati.mobilemuslim.AddNoteActivity;
 import com.landevan.uctati.mobilemuslim.R;
@@ -37,11 +37,11 @@ public class DoaOptionsListener implements DialogInterface.OnClickListener {
             // OPTIONS
             case 0: //DELETE
             {
-                g_2.a_2 builder = new g_2.a_2(holder.activity);
+                AlertDialog.Builder builder = new AlertDialog.Builder(holder.activity);
                 String delete_confirmation = holder.activity.getString(R.string.delete_confirmation);
-                builder.a.f = delete_confirmation;
+                builder.setTitle(delete_confirmation);
                 String ok = holder.activity.getString(android.R.string.ok);
-                builder.d(ok, new DialogInterface.OnClickListener() {
+                builder.setPositiveButton(ok, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int id) {
                         // The database row is deleted first, using the element, then removed from
@@ -55,12 +55,12 @@ public class DoaOptionsListener implements DialogInterface.OnClickListener {
                     }
                 });
                 String cancel = holder.activity.getString(android.R.string.cancel);
-                builder.c(cancel, new DialogInterface.OnClickListener() {
+                builder.setNegativeButton(cancel, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.dismiss();
                     }
                 });
-                builder.e();
+                builder.show();
                 break;
             }
             case 1: //UPDATE

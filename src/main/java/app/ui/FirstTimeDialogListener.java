@@ -21,7 +21,7 @@ public class FirstTimeDialogListener implements DialogInterface.OnClickListener 
     public void onClick(DialogInterface dialogInterface, int i) {
         Intent intent = new Intent(activity, SettingsActivity.class);
         activity.startActivity(intent);
-        SharedPreferences.Editor editor = activity.preferences.edit();
+        SharedPreferences.Editor editor = activity.prefs.edit();
         editor.putBoolean("firstTime1", false);
         // apply() writes to disk later, but the in-memory preferences change at once.
         editor.apply();

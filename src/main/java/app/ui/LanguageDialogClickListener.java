@@ -4,9 +4,8 @@ import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
-import b.b.k.g_2;
 
 import com.landevan.uctati.mobilemuslim.R;
 import com.landevan.uctati.mobilemuslim.SettingsActivity;
@@ -20,14 +19,14 @@ public class LanguageDialogClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        g_2.a_2 dialog = new g_2.a_2(activity);
+        AlertDialog.Builder dialog = new AlertDialog.Builder(activity);
         String title = activity.getString(R.string.app_language);
-        AlertController.b_2 params = dialog.a;
-        params.f = title;
-        params.l = true;
+        AlertDialog.Builder params = dialog;
+        params.setTitle(title);
+        params.setCancelable(true);
         // which is the index into languages and is stored as app_language, so the order of
         // languages must stay in step with whatever reads that int.
-        dialog.b(activity.languages, new DialogInterface.OnClickListener() {
+        dialog.setItems(activity.languages, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 activity.binding.languageText.setText(activity.languages[which]);
@@ -38,6 +37,6 @@ public class LanguageDialogClickListener implements View.OnClickListener {
                 SettingsActivity.applySettings(activity);
             }
         });
-        dialog.e();
+        dialog.show();
     }
 }

@@ -16,13 +16,13 @@ public class LocationUpdateCallback extends b_2 {
     public void a(LocationResult locationResult) {
         // Takes entry 0 of b_4. This line is outside the try, so an exception here reaches the
         // caller.
-        activity.location = locationResult.b_4.get(0);
-        activity.latitude = activity.location.getLatitude();
-        activity.longitude = activity.location.getLongitude();
+        activity.lastLocation = locationResult.b_4.get(0);
+        activity.myLat = activity.lastLocation.getLatitude();
+        activity.myLng = activity.lastLocation.getLongitude();
         try {
             // Latitude and longitude are set before this call. Its exceptions are printed, not
             // rethrown.
-            MainActivity.onLocationUpdated(activity);
+            MainActivity.startAddressService(activity);
         } catch (Exception e) {
             e.printStackTrace();
         }

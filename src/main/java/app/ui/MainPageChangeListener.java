@@ -11,7 +11,7 @@ import com.landevan.uctati.mobilemuslim.MainActivity;
 /**
  * Listener for the main pager. Only c(position) does any work; a and b are left empty.
  */
-public class MainPageChangeListener implements ViewPager.i {
+public class MainPageChangeListener implements ViewPager.OnPageChangeListener {
     public final MainActivity activity;
 
     public MainPageChangeListener(MainActivity activity) {
@@ -19,32 +19,32 @@ public class MainPageChangeListener implements ViewPager.i {
     }
 
     @Override
-    public void a(int position, float offset, int offsetPixels) {
+    public void onPageScrolled(int position, float offset, int offsetPixels) {
 
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         // currentPage is set on every selection, before the location branch checks it.
-        activity.currentPage = activity.pagerAdapter.pages.get(position);
+        activity.currentFragment = activity.pagerAdapter.fragments.get(position);
         // the third page starts location updates, every other page stops them
-        if (activity.currentPage != null && position == 2) {
+        if (activity.currentFragment != null && position == 2) {
             // Each visit to the third page builds a new observer, client and callback. Exceptions
             // are printed and swallowed, so the pager keeps working.
             try {
-                activity.locationObserver = activity.new LocationObserver(new Handler());
-                activity.locationClient = c_2.a(activity);
+                activity.addressReceiver = activity.new AddressResultReceiver(new Handler());
+                activity.fusedLocationClient = c_2.a(activity);
                 activity.locationCallback = new LocationUpdateCallback(activity);
-                activity.startLocationUpdates();
+                activity.D();
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else {
-            activity.stopLocationUpdates();
+            activity.savePreferences();
         }
     }
 }

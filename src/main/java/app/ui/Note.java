@@ -24,6 +24,26 @@ public class Note implements Serializable {
     public Note() {
     }
 
+    public void setNoteId(long id) {
+        this.noteId = id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
     @Override
     public boolean equals(Object o) {
         // Equality uses only noteId and title, so two notes with the same id and title compare

@@ -2,9 +2,8 @@ package app.ui;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 
-import b.b.k.g_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.landevan.uctati.mobilemuslim.R;
 
@@ -27,16 +26,14 @@ public class NoteItemClickListener implements View.OnClickListener {
         int pos = position;
         // The adapter's listener must be a NotesListener. Any other type, or null, throws here.
         NotesListener notesListener = (NotesListener) listener;
-        g_2.a_2 dialog = new g_2.a_2(notesListener.activity);
-        dialog.a.l = true;
+        AlertDialog.Builder dialog = new AlertDialog.Builder(notesListener.activity);
+        dialog.setCancelable(true);
         // The row order is delete, update, copy text, share. Reordering changes what each row
         // index means to NoteOptionsListener.
         String[] options = {notesListener.activity.getString(R.string.delete), notesListener.activity.getString(R.string.update),
                 notesListener.activity.getString(R.string.copyText), notesListener.activity.getString(R.string.share)};
         NoteOptionsListener optionsListener = new NoteOptionsListener(notesListener, pos);
-        AlertController.b_2 params = dialog.a;
-        params.p = options;
-        params.r = optionsListener;
-        dialog.e();
+        dialog.setItems(options, optionsListener);
+        dialog.show();
     }
 }

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.NoteListItemBinding;
@@ -16,7 +17,7 @@ import java.util.List;
 /**
  * Adapter over notes. The list is kept by reference, not copied.
  */
-public class NotesAdapter extends RecyclerView.e_2 {
+public class NotesAdapter extends RecyclerView.Adapter {
     public List<Note> notes;
     /**
      * Starts null. NoteItemClickListener casts it to NotesListener, so it must be set before a
@@ -34,30 +35,30 @@ public class NotesAdapter extends RecyclerView.e_2 {
         this.context = context;
     }
 
-    public static class NoteViewHolder extends RecyclerView.z {
+    public static class NoteViewHolder extends RecyclerView.ViewHolder {
         public NoteListItemBinding binding;
 
         public NoteViewHolder(NoteListItemBinding binding) {
-            super(binding.d);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
 
     @Override
-    public RecyclerView.z c(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         NoteListItemBinding binding = NoteListItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new NoteViewHolder(binding);
     }
 
     @Override
-    public void b(RecyclerView.z viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         NoteViewHolder holder = (NoteViewHolder) viewHolder;
         Note note = notes.get(position);
         holder.binding.setNote(note);
-        holder.binding.d();
+        holder.binding.executePendingBindings();
         // Theme flags are reread on every bind, so a theme change shows once rows are rebound.
         // womanThemeSwitch takes precedence if both are true.
-        SharedPreferences preferences = b.t.a_2.a(context);
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
         boolean womanTheme = preferences.getBoolean("womanThemeSwitch", false);
         boolean womanTheme2 = preferences.getBoolean("womanThemeSwitch2", false);
         if (womanTheme) {
@@ -71,7 +72,7 @@ public class NotesAdapter extends RecyclerView.e_2 {
 
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return notes.size();
     }
 }

@@ -17,10 +17,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 
-import b.t.a_2;
+import androidx.preference.PreferenceManager;
 
 import app.binding.ScrollCardBinding;
 
@@ -68,8 +69,8 @@ public class PrayerFragment extends Fragment {
      * anything that touches binding throws.
      */
     @Override
-    public void P() {
-        super.P();
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
     /**
@@ -136,15 +137,15 @@ public class PrayerFragment extends Fragment {
                                                             // countryCode, locationEnabled and locationName.
                                                             activity = (MainActivity) getActivity();
                                                             if (activity != null) {
-                                                                preferences = a_2.a(activity);
-                                                                binding.placeNameText.setText(activity.placeName);
+                                                                preferences = PreferenceManager.getDefaultSharedPreferences(activity);
+                                                                binding.placeNameText.setText(activity.address);
                                                                 // setPortalForCountry must run here because the
                                                                 // portal click handler below reads portalUrl, which
                                                                 // nothing else assigns.
                                                                 setPortalForCountry(activity.countryCode);
                                                                 // Z() repeats this call, so the status also
                                                                 // refreshes after the first layout.
-                                                                updateLocationStatus(activity.locationEnabled, activity.locationName);
+                                                                updateLocationStatus(activity.locationEnabled, activity.locationStatus);
                                                             }
 
                                                             binding.actionButton.setOnClickListener(new View.OnClickListener() {
@@ -214,7 +215,7 @@ public class PrayerFragment extends Fragment {
                                                                 // Pink is checked first, so if both flags are set
                                                                 // the pink colours win. If neither is set, the
                                                                 // layout's own colours stay.
-                                                                if (activity.pinkTheme) {
+                                                                if (activity.womanTheme) {
                                                                     binding.nestedScrollView.setBackgroundColor(activity.getResources().getColor(R.color.colorWhiteWoman));
                                                                     ColorStateList colorStateList = ColorStateList.valueOf(getResources().getColor(R.color.colorPrimaryWoman));
                                                                     binding.shareIcon.setImageTintList(colorStateList);
@@ -227,7 +228,7 @@ public class PrayerFragment extends Fragment {
                                                                     Drawable wrappedDrawable = binding.cardView.getBackground();
                                                                     wrappedDrawable.setTint(getResources().getColor(R.color.colorWhiteWoman));
                                                                     binding.indexText.setTextColor(getResources().getColor(R.color.colorPrimaryWoman));
-                                                                } else if (activity.purpleTheme) {
+                                                                } else if (activity.womanTheme2) {
                                                                     binding.nestedScrollView.setBackgroundColor(activity.getResources().getColor(R.color.colorWhiteWoman2));
                                                                     ColorStateList colorStateList = ColorStateList.valueOf(getResources().getColor(R.color.colorPrimaryWoman2));
                                                                     binding.shareIcon.setImageTintList(colorStateList);
@@ -803,7 +804,7 @@ public class PrayerFragment extends Fragment {
                                                             // 0 selects the first text and typeface. Any other
                                                             // value, not just 1, selects the second.
                                                             if (QuranFont == 0) {
-                                                                Typeface typeface = a.a.b.a.a_2.C(activity, R.font.font_quran_taha);
+                                                                Typeface typeface = ResourcesCompat.getFont(activity, R.font.font_quran_taha);
                                                                 binding.versesText.setTypeface(typeface);
                                                                 // The surah slice is indexed by verse number minus
                                                                 // one. For (21, 73) that is element 72 of the
@@ -817,7 +818,7 @@ public class PrayerFragment extends Fragment {
                                                                 indexString = String.format(Locale.getDefault(), "%d", selected.first) +
                                                                         " | " + String.format(Locale.getDefault(), "%d", selected.second);
                                                             } else {
-                                                                Typeface typeface = a.a.b.a.a_2.C(activity, R.font.indopak);
+                                                                Typeface typeface = ResourcesCompat.getFont(activity, R.font.indopak);
                                                                 binding.versesText.setTypeface(typeface);
                                                                 // Same slice and index rule as the other text, so
                                                                 // both texts must keep the same verse order and
@@ -922,7 +923,7 @@ public class PrayerFragment extends Fragment {
                                                                 public void onClick(View v) {
                                                                     // Opens the full reader at the verse shown on the
                                                                     // card.
-                                                                    Intent intent = new Intent(n(), QuranActivity.class);
+                                                                    Intent intent = new Intent(getContext(), QuranActivity.class);
                                                                     // Sent as a String of the 1-based surah number, not
                                                                     // an int.
                                                                     intent.putExtra("index", String.valueOf(selected.first));
@@ -957,17 +958,17 @@ public class PrayerFragment extends Fragment {
      * up changes made after the view was created.
      */
     @Override
-    public void Z() {
-        super.Z();
+    public void onResume() {
+        super.onResume();
         // Skipped when onCreateView found no activity. binding must still be set when this runs.
         if (activity != null) {
-            updateLocationStatus(activity.locationEnabled, activity.locationName);
+            updateLocationStatus(activity.locationEnabled, activity.locationStatus);
         }
     }
 
     @Override
-    public void b0() {
-        super.b0();
+    public void onStart() {
+        super.onStart();
     }
 
     /**
@@ -975,7 +976,7 @@ public class PrayerFragment extends Fragment {
      * throws NullPointerException. binding and activity must both be non-null.
      */
     public void updateLocationStatus(Boolean status, String locationName) {
-        binding.locationText.setText(locationName);
+        binding.textB.setText(locationName);
         // true selects the online colour, and false selects the offline colour.
         if (status) {
             binding.onOrOffIcon.setColorFilter(activity.getResources().getColor(R.color.coloronline));

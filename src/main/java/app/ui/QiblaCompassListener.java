@@ -28,7 +28,7 @@ public class QiblaCompassListener implements CompassSensor.CompassListener {
         mapAnimation.setRepeatCount(0);
         // Keeps the image at the end angle after the 500 ms run instead of snapping back.
         mapAnimation.setFillAfter(true);
-        activity.binding.compassImage.startAnimation(mapAnimation);
+        activity.binding.imageView.startAnimation(mapAnimation);
         // Modify Qibla
         Animation qiblaAnimation = new RotateAnimation(
                 -activity.azimuth+activity.qiblaDirection,
@@ -40,6 +40,6 @@ public class QiblaCompassListener implements CompassSensor.CompassListener {
         qiblaAnimation.setDuration(500);
         qiblaAnimation.setRepeatCount(0);
         qiblaAnimation.setFillAfter(true);
-        activity.binding.qiblaImage.startAnimation(qiblaAnimation);
+        activity.binding.iconImage.startAnimation(qiblaAnimation);
     }
 }

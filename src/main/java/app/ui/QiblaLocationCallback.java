@@ -31,7 +31,7 @@ public class QiblaLocationCallback extends b_2 {
         // A latitude or longitude of exactly 0 leaves the loading layout shown.
         if (activity.latitude != 0 && activity.longitude != 0) {
             try {
-                activity.binding.loadingLayout.setVisibility(View.GONE);
+                activity.binding.progressBar.setVisibility(View.GONE);
             } catch (Exception pex) {
                 pex.printStackTrace();
             }

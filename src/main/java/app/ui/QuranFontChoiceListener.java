@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import b.b.k.g_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.landevan.uctati.mobilemuslim.R;
 import com.landevan.uctati.mobilemuslim.SettingsActivity;
@@ -21,11 +21,11 @@ public class QuranFontChoiceListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        g_2.a_2 builder = new g_2.a_2(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         String quran_font = activity.getString(R.string.quran_font);
-        builder.a.f = quran_font;
-        builder.a.l = true;
-        builder.b(activity.quranFonts, new DialogInterface.OnClickListener() {
+        builder.setTitle(quran_font);
+        builder.setCancelable(true);
+        builder.setItems(activity.quranFonts, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 activity.binding.quranFontText.setText(activity.quranFonts[which]);
                 SharedPreferences.Editor editor = activity.preferences.edit();
@@ -37,6 +37,6 @@ public class QuranFontChoiceListener implements View.OnClickListener {
                 activity.fontChanged = true;
             }
         });
-        builder.e();
+        builder.show();
     }
 }

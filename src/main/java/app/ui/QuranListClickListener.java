@@ -23,8 +23,8 @@ public class QuranListClickListener implements SelectableItemAdapter.ItemClickLi
 
     @Override
     public void onItemClick(View view, ListItem item, int position) {
-        if (activity.quranAdapter.getSelectedCount() > 0) {
-            MainActivity.toggleQuranSelection(activity, position);
+        if (activity.surahAdapter.getSelectedCount() > 0) {
+            MainActivity.toggleSurah(activity, position);
         } else {
             Intent intent = new Intent(activity, QuranActivity.class);
             // QuranActivity receives the item's title under "index", not its position.
@@ -35,6 +35,6 @@ public class QuranListClickListener implements SelectableItemAdapter.ItemClickLi
 
     @Override
     public void onItemLongClick(View view, ListItem item, int position) {
-        MainActivity.toggleQuranSelection(activity, position);
+        MainActivity.toggleSurah(activity, position);
     }
 }

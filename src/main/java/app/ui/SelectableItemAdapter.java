@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.Recycler1ViewBinding;
 
-import b.t.a_2;
+import androidx.preference.PreferenceManager;
 
 import com.landevan.uctati.mobilemuslim.R;
 
@@ -22,14 +22,14 @@ import java.util.List;
  * A list adapter with multi-selection keyed by adapter position, not by item. A key refers to
  * whatever row sits at that index.
  */
-public class SelectableItemAdapter extends RecyclerView.e_2 {
+public class SelectableItemAdapter extends RecyclerView.Adapter {
     public Context context;
     /**
      * Only selected positions are stored. Deselecting deletes the key, so size() equals the
      * selected count.
      */
     public SparseBooleanArray selectedItems;
-    public List<ListItem> items;
+    public List<ListItem> displayedItems;
     /**
      * Must be set before any row is tapped, because the bound click handlers call it without a
      * null check.
@@ -39,7 +39,7 @@ public class SelectableItemAdapter extends RecyclerView.e_2 {
      * A separate list holding the elements present at construction. Later changes to items do not
      * reach it.
      */
-    public List<ListItem> itemsCopy;
+    public List<ListItem> allItems;
     public int selectedPosition = -1;
     public boolean isWomanTheme;
     public boolean isWomanTheme2;
@@ -57,26 +57,26 @@ public class SelectableItemAdapter extends RecyclerView.e_2 {
 
     public SelectableItemAdapter(Context context, List<ListItem> items){
         this.context = context;
-        this.items = items;
-        this.itemsCopy = new ArrayList<>(items);
+        this.displayedItems = items;
+        this.allItems = new ArrayList<>(items);
         selectedItems = new SparseBooleanArray();
     }
 
     @Override
-    public RecyclerView.z c(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         Recycler1ViewBinding binding = Recycler1ViewBinding.inflate(layoutInflater, parent, false);
         return new SurahViewHolder(binding);
     }
 
     @Override
-    public void b(RecyclerView.z viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         SurahViewHolder holder = (SurahViewHolder) viewHolder;
-        final ListItem item = items.get(position);
+        final ListItem item = displayedItems.get(position);
         holder.binding.setItem(item);
-        holder.binding.d();
-        SharedPreferences sharedPreferences = a_2
-                .a(context);
+        holder.binding.executePendingBindings();
+        SharedPreferences sharedPreferences = PreferenceManager
+                .getDefaultSharedPreferences(context);
         // Theme flags are reread on every bind, so a theme change shows as rows are rebound.
         isWomanTheme = sharedPreferences.getBoolean("womanThemeSwitch", false);
         isWomanTheme2 = sharedPreferences.getBoolean("womanThemeSwitch2", false);
@@ -126,8 +126,8 @@ public class SelectableItemAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public int a() {
-        return items.size();
+    public int getItemCount() {
+        return displayedItems.size();
     }
 
     public int getSelectedCount(){
@@ -141,7 +141,7 @@ public class SelectableItemAdapter extends RecyclerView.e_2 {
             selectedItems.delete(position);
         else
             selectedItems.put(position, true);
-        a.b(position,1);
+        notifyItemRangeChanged(position,1);
     }
 
     public interface ItemClickListener {
@@ -149,11 +149,11 @@ public class SelectableItemAdapter extends RecyclerView.e_2 {
         void onItemLongClick(View v, ListItem item, int position);
     }
 
-    public static class SurahViewHolder extends RecyclerView.z{
+    public static class SurahViewHolder extends RecyclerView.ViewHolder{
         public Recycler1ViewBinding binding;
 
         public SurahViewHolder(Recycler1ViewBinding binding){
-            super(binding.d);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -2,6 +2,9 @@ package app.ui;
 
 import android.view.View;
 
+import androidx.core.graphics.BlendModeColorFilterCompat;
+import androidx.core.graphics.BlendModeCompat;
+
 import com.google.android.material.tabs.TabLayout;
 import com.landevan.uctati.mobilemuslim.MainActivity;
 import com.landevan.uctati.mobilemuslim.R;
@@ -25,62 +28,62 @@ public class TabSelectionListener implements TabLayout.OnTabSelectedListener {
     public void onTabSelected(TabLayout.Tab tab) {
 
         // Set before invalidateOptionsMenu below, so the rebuilt menu can read the new tab.
-        activity.currentTab = tab.getPosition();
-        b.i.g.a_2 blendMode = b.i.g.a_2.SRC_ATOP;
+        activity.currentMode = tab.getPosition();
+        BlendModeCompat blendMode = BlendModeCompat.SRC_ATOP;
 
         // tints the first tab's icon
-        if (activity.currentTab == 0) {
+        if (activity.currentMode == 0) {
             // Tab 0 turns white while selected and light blue otherwise; requireNonNull throws if
             // tab 0 or its icon is missing.
             if (activity.womanTheme) {
-                Objects.requireNonNull(Objects.requireNonNull(activity.binding.tabLayout.getTabAt(0))
+                Objects.requireNonNull(Objects.requireNonNull(activity.mainBinding.tabLayout.getTabAt(0))
                         .getIcon()).setColorFilter(
-                        a.a.b.a.a_2.o(
+                        BlendModeColorFilterCompat.createBlendModeColorFilterCompat(
                                 activity.getResources().getColor(R.color.colorWhiteOnlyWoman), blendMode
                         ));
             } else if (activity.womanTheme2) {
-                Objects.requireNonNull(Objects.requireNonNull(activity.binding.tabLayout.getTabAt(0))
+                Objects.requireNonNull(Objects.requireNonNull(activity.mainBinding.tabLayout.getTabAt(0))
                         .getIcon()).setColorFilter(
-                        a.a.b.a.a_2.o(
+                        BlendModeColorFilterCompat.createBlendModeColorFilterCompat(
                                 activity.getResources().getColor(R.color.colorWhiteOnlyWoman2), blendMode
                         ));
             } else {
-                Objects.requireNonNull(Objects.requireNonNull(activity.binding.tabLayout.getTabAt(0))
+                Objects.requireNonNull(Objects.requireNonNull(activity.mainBinding.tabLayout.getTabAt(0))
                         .getIcon()).setColorFilter(
-                        a.a.b.a.a_2.o(
+                        BlendModeColorFilterCompat.createBlendModeColorFilterCompat(
                                 activity.getResources().getColor(R.color.colorWhiteOnly), blendMode
                         ));
 
             }
             // The indicator is hidden on tab 0 and shown for every other tab.
-            activity.binding.tabIndicator.setVisibility(View.GONE);
+            activity.mainBinding.toolbar.setVisibility(View.GONE);
         } else {
             if (activity.womanTheme) {
-                Objects.requireNonNull(Objects.requireNonNull(activity.binding.tabLayout.getTabAt(0))
+                Objects.requireNonNull(Objects.requireNonNull(activity.mainBinding.tabLayout.getTabAt(0))
                         .getIcon()).setColorFilter(
-                        a.a.b.a.a_2.o(
+                        BlendModeColorFilterCompat.createBlendModeColorFilterCompat(
                                 activity.getResources().getColor(R.color.colorLightBlueWoman), blendMode
                         ));
             } else if (activity.womanTheme2) {
-                Objects.requireNonNull(Objects.requireNonNull(activity.binding.tabLayout.getTabAt(0))
+                Objects.requireNonNull(Objects.requireNonNull(activity.mainBinding.tabLayout.getTabAt(0))
                         .getIcon()).setColorFilter(
-                        a.a.b.a.a_2.o(
+                        BlendModeColorFilterCompat.createBlendModeColorFilterCompat(
                                 activity.getResources().getColor(R.color.colorLightBlueWoman2), blendMode
                         ));
             } else {
-                Objects.requireNonNull(Objects.requireNonNull(activity.binding.tabLayout.getTabAt(0))
+                Objects.requireNonNull(Objects.requireNonNull(activity.mainBinding.tabLayout.getTabAt(0))
                         .getIcon()).setColorFilter(
-                        a.a.b.a.a_2.o(
+                        BlendModeColorFilterCompat.createBlendModeColorFilterCompat(
                                 activity.getResources().getColor(R.color.colorLightBlue), blendMode
                         ));
             }
-            activity.binding.tabIndicator.setVisibility(View.VISIBLE);
+            activity.mainBinding.toolbar.setVisibility(View.VISIBLE);
         }
 
-        if (activity.currentTab == 1) {
-            activity.binding.fragmentSwitcher.o(null, true);
+        if (activity.currentMode == 1) {
+            activity.mainBinding.fab.show();
         } else {
-            activity.binding.fragmentSwitcher.h(null, true);
+            activity.mainBinding.fab.hide();
         }
 
         activity.invalidateOptionsMenu();
@@ -92,11 +95,11 @@ public class TabSelectionListener implements TabLayout.OnTabSelectedListener {
         // Leaving tab 1 or tab 3 calls c on an open actionMode; other tabs leave it as is.
         if (tab.getPosition() == 1 &&
                 activity.actionMode != null) {
-            activity.actionMode.c();
+            activity.actionMode.finish();
         }
         if (tab.getPosition() == 3 &&
                 activity.actionMode != null) {
-            activity.actionMode.c();
+            activity.actionMode.finish();
         }
     }
 

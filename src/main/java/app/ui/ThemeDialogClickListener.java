@@ -4,9 +4,8 @@ import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
-import b.b.k.g_2;
 
 import com.landevan.uctati.mobilemuslim.R;
 import com.landevan.uctati.mobilemuslim.SettingsActivity;
@@ -20,14 +19,14 @@ public class ThemeDialogClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        g_2.a_2 dialog = new g_2.a_2(activity);
+        AlertDialog.Builder dialog = new AlertDialog.Builder(activity);
         String title = activity.getString(R.string.theme);
-        AlertController.b_2 params = dialog.a;
-        params.f = title;
-        params.l = true;
+        AlertDialog.Builder params = dialog;
+        params.setTitle(title);
+        params.setCancelable(true);
         // which is the index into themes and is stored as darkMode. Index 1 is the value the
         // woman-theme switches also force.
-        dialog.b(activity.themes, new DialogInterface.OnClickListener() {
+        dialog.setItems(activity.themes, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 activity.binding.themeText.setText(activity.themes[which]);
@@ -44,6 +43,6 @@ public class ThemeDialogClickListener implements View.OnClickListener {
                 SettingsActivity.applySettings(activity);
             }
         });
-        dialog.e();
+        dialog.show();
     }
 }

@@ -137,7 +137,7 @@ public class VerseAdapter extends RecyclerView.Adapter {
         }
 
         // the app's shared preferences for this context
-        SharedPreferences prefs = b.t.a_2.a(context);
+        SharedPreferences prefs = androidx.preference.PreferenceManager.getDefaultSharedPreferences(context);
         womanTheme = prefs.getBoolean("womanThemeSwitch", false);
         womanTheme2 = prefs.getBoolean("womanThemeSwitch2", false);
 

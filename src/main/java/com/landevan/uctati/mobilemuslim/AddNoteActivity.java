@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.preference.PreferenceManager;
 
 import app.ui.Doa;
 import app.ui.Note;
@@ -127,7 +128,7 @@ public class AddNoteActivity extends AppCompatActivity {
         
         // The theme is picked before super.onCreate so that the views inflated below take its
         // attributes; the first switch wins when both are set.
-        SharedPreferences prefs = b.t.a_2.a(this);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
 
         boolean isWomanTheme = prefs.getBoolean("womanThemeSwitch", false);
         boolean isWomanTheme2 = prefs.getBoolean("womanThemeSwitch2", false);
@@ -138,7 +139,7 @@ public class AddNoteActivity extends AppCompatActivity {
 
         super.onCreate(savedInstanceState);
         binding = FormLayoutBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRootView());
+        setContentView(binding.getRoot());
         // Tints are overridden only for the two alternate themes; the default theme keeps the
         // layout's own colors.
         if (isWomanTheme) {

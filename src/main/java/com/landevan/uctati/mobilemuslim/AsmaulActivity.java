@@ -19,7 +19,8 @@ import androidx.appcompat.widget.Toolbar;
 import app.binding.ToolbarFabBinding;
 import app.ui.AsmaulCounterListener;
 
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.preference.PreferenceManager;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -30,7 +31,7 @@ import java.util.Objects;
  * Shows one entry with its image, title and subtitle, keeps a tap count for each entry in shared
  * preferences, and lets the user pinch-zoom the image.
  */
-public class AsmaulActivity extends h_2 {
+public class AsmaulActivity extends AppCompatActivity {
 
     public ToolbarFabBinding binding;
     public SharedPreferences preferences;
@@ -53,7 +54,7 @@ public class AsmaulActivity extends h_2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         //theme setter
-        SharedPreferences sharedPrefs = b.t.a_2.a(this);
+        SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(this);
         // The theme is set before super.onCreate and inflation so the views pick it up. If both
         // switches are on, the first one wins.
         boolean isWoman = sharedPrefs.getBoolean("womanThemeSwitch", false);
@@ -98,7 +99,7 @@ public class AsmaulActivity extends h_2 {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
 
-        RelativeLayout view = binding.root;
+        RelativeLayout view = binding.rootView;
         asmaulImage = binding.imageView;
         setContentView(view);
 
@@ -111,10 +112,10 @@ public class AsmaulActivity extends h_2 {
             binding.fab.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.colorTurquioseWoman2)));
         }
 
-        v(binding.toolbar);
-        Objects.requireNonNull(s()).m(true);
+        setSupportActionBar(binding.toolbar);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
 
-        preferences = b.t.a_2.a(this);
+        preferences = PreferenceManager.getDefaultSharedPreferences(this);
 
         // The extra is one-based text, so "5" gives position 4. Unparseable text falls back to the
         // first entry, and a missing extra leaves position at 0.
@@ -312,9 +313,9 @@ public class AsmaulActivity extends h_2 {
      */
     public final void updateTitle() {
         if (count != 0) {
-            Objects.requireNonNull(s()).o(getString(R.string.asmaul_fragment) + " | " + String.format(Locale.getDefault(), "%d", count));
+            Objects.requireNonNull(getSupportActionBar()).setTitle(getString(R.string.asmaul_fragment) + " | " + String.format(Locale.getDefault(), "%d", count));
         } else {
-            Objects.requireNonNull(s()).o(getString(R.string.asmaul_fragment));
+            Objects.requireNonNull(getSupportActionBar()).setTitle(getString(R.string.asmaul_fragment));
         }
     }
 }

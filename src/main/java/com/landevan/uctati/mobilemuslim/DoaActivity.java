@@ -29,8 +29,9 @@ import app.ui.DoaDaoImpl;
 import app.ui.DoaMenuListener;
 import app.ui.DoaNativeAdListener;
 
-import b.b.k.h_2;
-import b.v.j;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.preference.PreferenceManager;
+import androidx.room.RoomSQLiteQuery;
 import b.y.u;
 
 import c.b.b.c.a.d_2;
@@ -59,7 +60,7 @@ import java.util.Objects;
  * with request code 101, and results return through onActivityResult. In portrait a native ad is
  * also loaded into the template view.
  */
-public class DoaActivity extends h_2 {
+public class DoaActivity extends AppCompatActivity {
 
     public TemplateListBinding binding;
 
@@ -75,7 +76,7 @@ public class DoaActivity extends h_2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         //theme setter
-        SharedPreferences sharedPrefs = b.t.a_2.a(this);
+        SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(this);
         // As in the other screens, the theme must be chosen before super.onCreate, and the first
         // switch wins.
         boolean isWoman = sharedPrefs.getBoolean("womanThemeSwitch", false);
@@ -117,12 +118,12 @@ public class DoaActivity extends h_2 {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
 
-        View view = binding.root;
+        View view = binding.rootView;
         setContentView(view);
 
-        v(binding.toolbar);
-        Objects.requireNonNull(s()).m(true);
-        s().o(getString(R.string.doa));
+        setSupportActionBar(binding.toolbar);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(getString(R.string.doa));
 
         // The tints repeat the theme choice. The default theme keeps the layout's colours.
         if (isWoman) {
@@ -134,7 +135,7 @@ public class DoaActivity extends h_2 {
         }
 
         // Orientation 1 is vertical, and the layout is not reversed.
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         doaList = new ArrayList<>();
         // The adapter shares this list object, so changes to doaList appear after the adapter is
         // notified. The cast holds because doaList is created as an ArrayList just above.
@@ -199,7 +200,7 @@ public class DoaActivity extends h_2 {
                 e.printStackTrace();
             }
         } else
-            binding.templateView.setVisibility(View.GONE);
+            binding.nativeTemplate.setVisibility(View.GONE);
     }
 
     @Override
@@ -226,8 +227,8 @@ public class DoaActivity extends h_2 {
             // If the activity is gone this returns null, and onPostExecute ignores that.
             if (activity.get() != null) {
                 DoaDaoImpl dao = (DoaDaoImpl) activity.get().database.doaDao();
-                j query = j.x("SELECT * FROM doa", 0);
-                Cursor cursor = dao.database.k(query);
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM doa", 0);
+                Cursor cursor = dao.__db.query(query);
                 try {
                     int idIndex = cursor.getColumnIndexOrThrow("doa_id");
                     int contentIndex = cursor.getColumnIndexOrThrow("doa_content");
@@ -237,7 +238,7 @@ public class DoaActivity extends h_2 {
                     list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         Doa doa = new Doa(cursor.getString(contentIndex), cursor.getString(titleIndex));
-                        doa.id = cursor.getLong(idIndex);
+                        doa.doaId = cursor.getLong(idIndex);
                         // A null date column gives a null Date. Otherwise the value is read as
                         // epoch milliseconds.
                         Long dateValue = cursor.isNull(dateIndex) ? null : cursor.getLong(dateIndex);
@@ -248,7 +249,7 @@ public class DoaActivity extends h_2 {
                     // The cursor is closed and the query released even when getColumnIndexOrThrow
                     // throws for a missing column.
                     cursor.close();
-                    query.b0();
+                    query.release();
                 }
             }
             return list;
@@ -263,7 +264,7 @@ public class DoaActivity extends h_2 {
                 activity.get().doaList.addAll(doaList);
                 activity.get().binding.textView.setVisibility(View.GONE);
                 activity.get().binding.avatarImage.setVisibility(View.GONE);
-                activity.get().adapter.a.a();
+                activity.get().adapter.notifyDataSetChanged();
             }
         }
     }
@@ -278,7 +279,7 @@ public class DoaActivity extends h_2 {
             binding.avatarImage.setVisibility(View.GONE);
             binding.textView.setVisibility(View.GONE);
         }
-        adapter.a.a();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -4,12 +4,13 @@ import android.content.Context;
 
 import app.ui.DoaDao;
 
-import b.v.h_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 /**
  * Room-style database kept as a single shared instance in the file "doadb.db".
  */
-public abstract class DoaDatabase extends h_2 {
+public abstract class DoaDatabase extends RoomDatabase {
     public static DoaDatabase instance;
 
     public abstract DoaDao doaDao();
@@ -17,10 +18,10 @@ public abstract class DoaDatabase extends h_2 {
     public static DoaDatabase getInstance(final Context context) {
         // Built on first use and reused until DoaActivity.onDestroy clears it.
         if (instance == null) {
-            h_2.a_2 builder = a.a.b.a.a_2.t(context, DoaDatabase.class, "doadb.db");
+            RoomDatabase.Builder<DoaDatabase> builder = Room.databaseBuilder(context, DoaDatabase.class, "doadb.db");
             // lets queries run on the main thread
-            builder.h = true;
-            instance = (DoaDatabase) builder.b();
+            builder.allowMainThreadQueries();
+            instance = builder.build();
         }
         return instance;
     }

@@ -30,13 +30,20 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.view.ActionMode;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.BlendModeColorFilterCompat;
+import androidx.core.graphics.BlendModeCompat;
 import androidx.fragment.app.Fragment;
+import androidx.preference.PreferenceManager;
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.k.g_2;
-import b.b.k.h_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.e.a.f.c_2;
 import c.b.b.e.a.h.e_2;
@@ -45,7 +52,7 @@ import app.ui.FirstTimeDialogListener;
 import app.ui.MainPageChangeListener;
 import app.binding.TabPagerBinding;
 import app.ui.AsmaulAdapter;
-import app.core.main.ui.AsmaulItem;
+import app.ui.AsmaulItem;
 import app.ui.PrayerFragment;
 import app.ui.SelectableItemAdapter;
 import app.ui.ListItem;
@@ -65,7 +72,7 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
-public class MainActivity extends h_2{
+public class MainActivity extends AppCompatActivity{
     public boolean womanTheme;
     public boolean womanTheme2;
     public Fragment currentFragment;
@@ -75,7 +82,7 @@ public class MainActivity extends h_2{
      */
     public int currentMode = 1;
     public TabPagerBinding mainBinding;
-    public b.b.p.a_2 actionMode;
+    public ActionMode actionMode;
     public SurahActionCallback surahActionCallback;
     public AsmaulActionCallback asmaulActionCallback;
     public SelectableItemAdapter surahAdapter;
@@ -111,9 +118,9 @@ public class MainActivity extends h_2{
     public void onBackPressed() {
         if(currentMode!=1){
             //focusSurahs
-            Objects.requireNonNull(mainBinding.tabLayout.i(1)).a();
+            Objects.requireNonNull(mainBinding.tabLayout.getTabAt(1)).select();
         }else {
-            f.a();
+            super.onBackPressed();
         }
     }
 
@@ -121,7 +128,7 @@ public class MainActivity extends h_2{
     public void onCreate(Bundle savedInstanceState) {
         // Preferences are read before super.onCreate because the theme picked from them has to be
         // set first.
-        prefs = b.t.a_2.a(this);
+        prefs = PreferenceManager.getDefaultSharedPreferences(this);
         womanTheme = prefs.getBoolean("womanThemeSwitch",false);
         womanTheme2 = prefs.getBoolean("womanThemeSwitch2",false);
         // The theme is set before super.onCreate and before inflation; set later, the views
@@ -164,11 +171,11 @@ public class MainActivity extends h_2{
         }
             // night mode: 2 = yes, 1 = no, -1 = follow system
             if(darkMode==2){
-                b.b.k.j.p(2);
+                AppCompatDelegate.setDefaultNightMode(2);
             }else if(darkMode==1){
-                b.b.k.j.p(1);
+                AppCompatDelegate.setDefaultNightMode(1);
             }else {
-                b.b.k.j.p(-1);
+                AppCompatDelegate.setDefaultNightMode(-1);
             }
 
         // bind the main layout, failing on the first missing view
@@ -198,8 +205,8 @@ public class MainActivity extends h_2{
         mainBinding = new TabPagerBinding(rootLayout, appBar, pager, quranFab, rootLayout, tabs, mainToolbar);
         setContentView(mainBinding.rootView);
 
-        v(mainBinding.toolbar);
-        Objects.requireNonNull(s()).o(getString(R.string.app_name));
+        setSupportActionBar(mainBinding.toolbar);
+        Objects.requireNonNull(getSupportActionBar()).setTitle(getString(R.string.app_name));
         // Registered here and unregistered in onDestroy. Keep the two paired, because
         // unregistering a receiver that was never registered throws.
         registerReceiver(locationReceiver,new IntentFilter(
@@ -208,7 +215,7 @@ public class MainActivity extends h_2{
         // Must run before any menu item or fragment reads locationEnabled. The Boolean is unboxed
         // in onOptionsItemSelected and would throw while still null.
         B();
-        pagerAdapter = new FragmentPageAdapter(n(),1);
+        pagerAdapter = new FragmentPageAdapter(getSupportFragmentManager(),1);
 
         mainBinding.viewPager.setAdapter(pagerAdapter);
         // Keeps up to four pages on each side alive, more than the four tabs set up below need, so
@@ -226,48 +233,42 @@ public class MainActivity extends h_2{
         tabLayout.setLayoutParams(layoutParams);
 
         //focusSurahs
-        Objects.requireNonNull(mainBinding.tabLayout.i(1)).a();
-        Objects.requireNonNull(mainBinding.tabLayout.i(0)).a = getResources().getDrawable(R.drawable.ic_thumb, null );
-        Objects.requireNonNull(mainBinding.tabLayout.i(0)).c();
+        Objects.requireNonNull(mainBinding.tabLayout.getTabAt(1)).select();
+        Objects.requireNonNull(mainBinding.tabLayout.getTabAt(0)).setIcon(getResources().getDrawable(R.drawable.ic_thumb, null ));
 
-        Objects.requireNonNull(mainBinding.tabLayout.i(1)).b(getString(R.string.quran_fragment));
-        Objects.requireNonNull(mainBinding.tabLayout.i(2)).b(getString(R.string.prayer_fragment));
-        Objects.requireNonNull(mainBinding.tabLayout.i(3)).b(getString(R.string.asmaul_fragment));
+        Objects.requireNonNull(mainBinding.tabLayout.getTabAt(1)).setText(getString(R.string.quran_fragment));
+        Objects.requireNonNull(mainBinding.tabLayout.getTabAt(2)).setText(getString(R.string.prayer_fragment));
+        Objects.requireNonNull(mainBinding.tabLayout.getTabAt(3)).setText(getString(R.string.asmaul_fragment));
 
         if(womanTheme){
-            mainBinding.tabLayout.o(getResources().getColor(R.color.colorLightBlueWoman), getResources().getColor(R.color.colorWhiteOnlyWoman));
+            mainBinding.tabLayout.setTabTextColors(getResources().getColor(R.color.colorLightBlueWoman), getResources().getColor(R.color.colorWhiteOnlyWoman));
         }else if(womanTheme2){
-            mainBinding.tabLayout.o(getResources().getColor(R.color.colorLightBlueWoman2), getResources().getColor(R.color.colorWhiteOnlyWoman2));
+            mainBinding.tabLayout.setTabTextColors(getResources().getColor(R.color.colorLightBlueWoman2), getResources().getColor(R.color.colorWhiteOnlyWoman2));
         }else {
-            mainBinding.tabLayout.o(getResources().getColor(R.color.colorLightBlue), getResources().getColor(R.color.colorWhiteOnly));
+            mainBinding.tabLayout.setTabTextColors(getResources().getColor(R.color.colorLightBlue), getResources().getColor(R.color.colorWhiteOnly));
         }
 
         if(womanTheme){
-            Objects.requireNonNull(Objects.requireNonNull(mainBinding.tabLayout.i(0)).a).
-                    setColorFilter(a.a.b.a.a_2.o(getResources().getColor(R.color.colorLightBlueWoman), b.i.g.a_2.SRC_ATOP));
+            Objects.requireNonNull(Objects.requireNonNull(mainBinding.tabLayout.getTabAt(0)).getIcon()).
+                    setColorFilter(BlendModeColorFilterCompat.createBlendModeColorFilterCompat(getResources().getColor(R.color.colorLightBlueWoman), BlendModeCompat.SRC_ATOP));
 
         }else if(womanTheme2){
-            Objects.requireNonNull(Objects.requireNonNull(mainBinding.tabLayout.i(0)).a).
-                    setColorFilter(a.a.b.a.a_2.o(getResources().getColor(R.color.colorLightBlueWoman2), b.i.g.a_2.SRC_ATOP));
+            Objects.requireNonNull(Objects.requireNonNull(mainBinding.tabLayout.getTabAt(0)).getIcon()).
+                    setColorFilter(BlendModeColorFilterCompat.createBlendModeColorFilterCompat(getResources().getColor(R.color.colorLightBlueWoman2), BlendModeCompat.SRC_ATOP));
 
         }else {
-            Objects.requireNonNull(Objects.requireNonNull(mainBinding.tabLayout.i(0)).a).
-                    setColorFilter(a.a.b.a.a_2.o(getResources().getColor(R.color.colorLightBlue), b.i.g.a_2.SRC_ATOP));
+            Objects.requireNonNull(Objects.requireNonNull(mainBinding.tabLayout.getTabAt(0)).getIcon()).
+                    setColorFilter(BlendModeColorFilterCompat.createBlendModeColorFilterCompat(getResources().getColor(R.color.colorLightBlue), BlendModeCompat.SRC_ATOP));
 
         }
 
         // register the tab selection listener once
         TabSelectionListener tabSelectionListener = new TabSelectionListener(this);
-        if (!mainBinding.tabLayout.F.contains(tabSelectionListener)) {
-            mainBinding.tabLayout.F.add(tabSelectionListener);
-        }
+        mainBinding.tabLayout.addOnTabSelectedListener(tabSelectionListener);
         // register the page change listener
         MainPageChangeListener pageChangeListener = new MainPageChangeListener(this);
         // The list is created on first use so the add below never meets null.
-        if (mainBinding.viewPager.S == null) {
-            mainBinding.viewPager.S = new ArrayList<>();
-        }
-        mainBinding.viewPager.S.add(pageChangeListener);
+        mainBinding.viewPager.addOnPageChangeListener(pageChangeListener);
 
 
         surahActionCallback = new SurahActionCallback();
@@ -302,18 +303,17 @@ public class MainActivity extends h_2{
         // "firstTime1" defaults to true, so the country dialog shows on every start until false is
         // stored for it.
         if(firstTimeDialog) {
-            g_2.a_2 alert = new g_2.a_2(MainActivity.this);
+            AlertDialog.Builder alert = new AlertDialog.Builder(MainActivity.this);
             // dialog title and cancelable flag
-            alert.a.f = getString(R.string.select_country);
-            alert.a.l = false;
+            alert.setTitle(getString(R.string.select_country));
+            alert.setCancelable(false);
             String[] countries = new String[]{
                     getString(R.string.indonesia),
                     getString(R.string.malaysia),
                     getString(R.string.other)
             };
             // dialog list items and their click listener
-            alert.a.p = countries;
-            alert.a.r = new DialogInterface.OnClickListener() {
+            DialogInterface.OnClickListener countryListener = new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int which) {
                     SharedPreferences.Editor editor = prefs.edit();
@@ -346,15 +346,15 @@ public class MainActivity extends h_2{
                     editor.apply();
                     // The follow-up dialog appears only after a country is picked, and it cannot
                     // be cancelled either.
-                    g_2.a_2 alert2 = new g_2.a_2(MainActivity.this);
+                    AlertDialog.Builder alert2 = new AlertDialog.Builder(MainActivity.this);
 
-                    alert2.a.f = getString(R.string.edit_preference);
-                    alert2.d(getString(android.R.string.ok), new FirstTimeDialogListener(MainActivity.this));
-                    alert2.a.l = false;
-                    alert2.e();
+                    alert2.setTitle(getString(R.string.edit_preference));
+                    alert2.setPositiveButton(getString(android.R.string.ok), new FirstTimeDialogListener(MainActivity.this));
+                    alert2.setCancelable(false);
+                    alert2.show();
                 }
             };
-            alert.e();
+            alert.setItems(countries, countryListener).show();
         }
 
     }
@@ -426,9 +426,9 @@ public class MainActivity extends h_2{
             }
         });
 
-        searchView.setOnQueryTextListener(new SearchView.l() {
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextChange(String query) {
 
                 if(currentMode == 3) {
                     if (query.isEmpty()) {
@@ -449,11 +449,11 @@ public class MainActivity extends h_2{
                         asmaulAdapter.displayedItems.addAll(matches);
                     }
                     // notify the adapter's observers
-                    asmaulAdapter.a.a();
+                    asmaulAdapter.notifyDataSetChanged();
                 } else{
                     asmaulAdapter.displayedItems.clear();
                     asmaulAdapter.displayedItems.addAll(asmaulAdapter.allItems);
-                    asmaulAdapter.a.a();
+                    asmaulAdapter.notifyDataSetChanged();
                 }
                 if(currentMode == 1) {
                     if (query.isEmpty()) {
@@ -463,7 +463,7 @@ public class MainActivity extends h_2{
                         List<ListItem> matches = new ArrayList<>();
                         String cleanQuery = query.toLowerCase().replaceAll("[^a-zA-Z0-9]", "");
                         for (ListItem listItem : surahAdapter.allItems) {
-                            if (listItem.name.toLowerCase().replaceAll("[^a-zA-Z0-9]", "").contains(cleanQuery)
+                            if (listItem.subtitle.toLowerCase().replaceAll("[^a-zA-Z0-9]", "").contains(cleanQuery)
                                     || listItem.description.toLowerCase().replaceAll("[^a-zA-Z0-9]", "").contains(cleanQuery)
                                     || listItem.title.toLowerCase().replaceAll("[^a-zA-Z0-9]", "").contains(cleanQuery)) {
                                 matches.add(listItem);
@@ -472,26 +472,26 @@ public class MainActivity extends h_2{
                         surahAdapter.displayedItems.clear();
                         surahAdapter.displayedItems.addAll(matches);
                     }
-                    surahAdapter.a.a();
+                    surahAdapter.notifyDataSetChanged();
                 } else{
                     surahAdapter.displayedItems.clear();
                     surahAdapter.displayedItems.addAll(surahAdapter.allItems);
-                    surahAdapter.a.a();
+                    surahAdapter.notifyDataSetChanged();
                 }
 
                 return true;
             }
 
             @Override
-            public boolean b(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 return true;
             }
         });
 
         // listen for close
-        searchView.setOnCloseListener(new SearchView.k() {
+        searchView.setOnCloseListener(new SearchView.OnCloseListener() {
             @Override
-            public boolean a() {
+            public boolean onClose() {
                 if(womanTheme) {
                     mainBinding.toolbar.setBackgroundColor(getResources().getColor(R.color.colorPrimaryWoman));
                 }else if (womanTheme2){
@@ -581,7 +581,7 @@ public class MainActivity extends h_2{
     }
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        g_2.a_2 builder;
+        AlertDialog.Builder builder;
         Intent intent;
         switch (item.getItemId()) {
 
@@ -618,12 +618,12 @@ public class MainActivity extends h_2{
                     qibla.putExtra("myLng", myLng);
                     startActivity(qibla);
                 }else {
-                    builder = new g_2.a_2(this);
+                    builder = new AlertDialog.Builder(this);
 
                     // dialog title, cancelable flag, positive and negative buttons
-                    builder.a.f = getString(R.string.turn_on_location_please);
-                    builder.a.l = true;
-                    builder.d(
+                    builder.setTitle(getString(R.string.turn_on_location_please));
+                    builder.setCancelable(true);
+                    builder.setPositiveButton(
                             getString(android.R.string.ok),
                             new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int id) {
@@ -631,21 +631,21 @@ public class MainActivity extends h_2{
                                     startActivity(intent);
                                 }
                             });
-                    builder.c(
+                    builder.setNegativeButton(
                             getString(android.R.string.cancel),
                             new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int id) {
                                     dialog.dismiss();
                                 }
                             });
-                    builder.e();
+                    builder.show();
                 }
                 return true;
             case R.id.nearby_mosque :
                 if(locationEnabled) {
-                    builder = new g_2.a_2(this);
-                    builder.a.f = getString(R.string.select_options);
-                    builder.a.l = true;
+                    builder = new AlertDialog.Builder(this);
+                    builder.setTitle(getString(R.string.select_options));
+                    builder.setCancelable(true);
                     String[] IdentifyMosque = new String[]{
                             getString(R.string.misk),
                             getString(R.string.google_maps),
@@ -654,8 +654,7 @@ public class MainActivity extends h_2{
                             getString(R.string.more)
                     };
                     // dialog list items and their click listener
-                    builder.a.p = IdentifyMosque;
-                    builder.a.r = new DialogInterface.OnClickListener() {
+                    DialogInterface.OnClickListener mosqueListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int which) {
                             Intent mapIntent, wazeIntent,otherAppsIntent;
@@ -724,13 +723,13 @@ public class MainActivity extends h_2{
                             }
                         }
                     };
-                    builder.e();
+                    builder.setItems(IdentifyMosque, mosqueListener).show();
                 }else {
-                    builder = new g_2.a_2(this);
+                    builder = new AlertDialog.Builder(this);
 
-                    builder.a.f = getString(R.string.turn_on_location_please);
-                    builder.a.l = true;
-                    builder.d(
+                    builder.setTitle(getString(R.string.turn_on_location_please));
+                    builder.setCancelable(true);
+                    builder.setPositiveButton(
                             getString(android.R.string.ok),
                             new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int id) {
@@ -738,14 +737,14 @@ public class MainActivity extends h_2{
                                     startActivity(intent);
                                 }
                             });
-                    builder.c(
+                    builder.setNegativeButton(
                             getString(android.R.string.cancel),
                             new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int id) {
                                     dialog.dismiss();
                                 }
                             });
-                    builder.e();
+                    builder.show();
                 }
 
                 return true;
@@ -756,17 +755,16 @@ public class MainActivity extends h_2{
                 return true;
             case R.id.halal :
                 if(locationEnabled) {
-                    builder = new g_2.a_2(this);
-                    builder.a.f = getString(R.string.select_options);
-                    builder.a.l = true;
+                    builder = new AlertDialog.Builder(this);
+                    builder.setTitle(getString(R.string.select_options));
+                    builder.setCancelable(true);
                     String[] IdentifyStore = new String[]{
                             getString(R.string.google_maps),
                             getString(R.string.waze),
                             getString(R.string.search_text),
                             getString(R.string.more)
                     };
-                    builder.a.p = IdentifyStore;
-                    builder.a.r = new DialogInterface.OnClickListener() {
+                    DialogInterface.OnClickListener storeListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int which) {
                             Intent mapIntent, wazeIntent;
@@ -813,13 +811,13 @@ public class MainActivity extends h_2{
                             }
                         }
                     };
-                    builder.e();
+                    builder.setItems(IdentifyStore, storeListener).show();
                 }else {
-                    builder = new g_2.a_2(this);
+                    builder = new AlertDialog.Builder(this);
 
-                    builder.a.f = getString(R.string.turn_on_location_please);
-                    builder.a.l = true;
-                    builder.d(
+                    builder.setTitle(getString(R.string.turn_on_location_please));
+                    builder.setCancelable(true);
+                    builder.setPositiveButton(
                             getString(android.R.string.ok),
                             new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int id) {
@@ -827,19 +825,19 @@ public class MainActivity extends h_2{
                                     startActivity(intent);
                                 }
                             });
-                    builder.c(
+                    builder.setNegativeButton(
                             getString(android.R.string.cancel),
                             new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int id) {
                                     dialog.dismiss();
                                 }
                             });
-                    builder.e();
+                    builder.show();
                 }
                 return true;
             case R.id.watch_kuliah :
-                builder = new g_2.a_2(this);
-                builder.a.f = getString(R.string.select_options);
+                builder = new AlertDialog.Builder(this);
+                builder.setTitle(getString(R.string.select_options));
                 String[] watchKuliahOption = new String[]{
                         "Mufti Menk",
                         "GuideUS TV",
@@ -851,8 +849,7 @@ public class MainActivity extends h_2{
                         "Smile 2 Jannah",
                         "Bayyinah Institute",
                 };
-                builder.a.p = watchKuliahOption;
-                builder.a.r = new DialogInterface.OnClickListener() {
+                DialogInterface.OnClickListener kuliahListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int which) {
                         // Indices must stay aligned with watchKuliahOption. An index outside 0..8
@@ -883,7 +880,7 @@ public class MainActivity extends h_2{
                         }
                     }
                 };
-                builder.e();
+                builder.setItems(watchKuliahOption, kuliahListener).show();
                 return true;
             default:
                 return super.onOptionsItemSelected(item);
@@ -896,7 +893,7 @@ public class MainActivity extends h_2{
      */
     public static void toggleSurah(MainActivity activity, int position) {
         if (activity.actionMode == null) {
-            activity.actionMode = activity.w(activity.surahActionCallback);
+            activity.actionMode = activity.startSupportActionMode(activity.surahActionCallback);
         }
         activity.surahAdapter.toggleSelection(position);
         int count = activity.surahAdapter.getSelectedCount();
@@ -904,10 +901,10 @@ public class MainActivity extends h_2{
         // Ending the mode at a count of 0 runs the callback's b, which clears the selection and
         // nulls actionMode.
         if (count == 0) {
-            activity.actionMode.c();
+            activity.actionMode.finish();
         } else {
-            activity.actionMode.o(String.format(Locale.getDefault(),"%d",count));
-            activity.actionMode.i();
+            activity.actionMode.setTitle(String.format(Locale.getDefault(),"%d",count));
+            activity.actionMode.invalidate();
         }
     }
     /**
@@ -915,16 +912,16 @@ public class MainActivity extends h_2{
      */
     public static void toggleAsmaul(MainActivity activity, int position) {
         if (activity.actionMode == null) {
-            activity.actionMode = activity.w(activity.asmaulActionCallback);
+            activity.actionMode = activity.startSupportActionMode(activity.asmaulActionCallback);
         }
         activity.asmaulAdapter.toggleSelection(position);
         int count = activity.asmaulAdapter.getSelectedCount();
 
         if (count == 0) {
-            activity.actionMode.c();
+            activity.actionMode.finish();
         } else {
-            activity.actionMode.o(String.format(Locale.getDefault(),"%d",count));
-            activity.actionMode.i();
+            activity.actionMode.setTitle(String.format(Locale.getDefault(),"%d",count));
+            activity.actionMode.invalidate();
         }
     }
 
@@ -942,13 +939,13 @@ public class MainActivity extends h_2{
                     D();
                 }else{
                     //focusSurahs
-                    Objects.requireNonNull(mainBinding.tabLayout.i(1)).a();
+                    Objects.requireNonNull(mainBinding.tabLayout.getTabAt(1)).select();
                     // On a denial, the user is offered the app's settings page, where the
                     // permission can be granted by hand.
-                    g_2.a_2 alert = new g_2.a_2(this);
-                    alert.a.f = getString(R.string.toast_permission_location_required);
-                    alert.a.l = true;
-                    alert.d(getString(android.R.string.ok), new DialogInterface.OnClickListener() {
+                    AlertDialog.Builder alert = new AlertDialog.Builder(this);
+                    alert.setTitle(getString(R.string.toast_permission_location_required));
+                    alert.setCancelable(true);
+                    alert.setPositiveButton(getString(android.R.string.ok), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             Intent intent = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
@@ -957,13 +954,13 @@ public class MainActivity extends h_2{
                             startActivity(intent);
                         }
                     });
-                    alert.c(getString(android.R.string.cancel), new DialogInterface.OnClickListener() {
+                    alert.setNegativeButton(getString(android.R.string.cancel), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             dialogInterface.dismiss();
                         }
                     });
-                    alert.e();
+                    alert.show();
                 }
                 break;
         }
@@ -1076,9 +1073,9 @@ public class MainActivity extends h_2{
             // asking, D returns. The answer comes back in onRequestPermissionsResult with code 2,
             // which calls D again on a grant.
             if (Build.VERSION.SDK_INT >= 23 &&
-                    b.i.f.a_2.a(this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                    ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
 
-                    b.i.e.a_2.l(this, new String[] { android.Manifest.permission.ACCESS_FINE_LOCATION },2);
+                    ActivityCompat.requestPermissions(this, new String[] { android.Manifest.permission.ACCESS_FINE_LOCATION },2);
                 return;
             }
             LocationRequest locationRequest = new LocationRequest();
@@ -1141,7 +1138,7 @@ public class MainActivity extends h_2{
             if(currentMode == 2){
                 if (countryCode != null && address != null) {
                     ((PrayerFragment) currentFragment).setPortalForCountry(countryCode);
-                    ((PrayerFragment) currentFragment).binding.addressText.setText(address);
+                    ((PrayerFragment) currentFragment).binding.placeNameText.setText(address);
                 }
             }
         }
@@ -1151,12 +1148,12 @@ public class MainActivity extends h_2{
      * Selection mode for the surah list. It tints the tab strip while active and restores the
      * colour and clears the selection when it ends.
      */
-    public class SurahActionCallback implements b.b.p.a_2.a_3 {
+    public class SurahActionCallback implements ActionMode.Callback {
 
         // creates the selection menu
         @Override
-        public boolean d(b.b.p.a_2 mode, Menu menu) {
-            mode.f().inflate(R.menu.quran_menu_select, menu);
+        public boolean onCreateActionMode(ActionMode mode, Menu menu) {
+            mode.getMenuInflater().inflate(R.menu.quran_menu_select, menu);
             if(womanTheme){
                 mainBinding.tabLayout.setBackgroundColor(getResources().getColor(R.color.colorAccentWoman));
             }else if(womanTheme2){
@@ -1169,7 +1166,7 @@ public class MainActivity extends h_2{
 
         // shows the tajwid item only for a single selected surah
         @Override
-        public boolean a(b.b.p.a_2 mode, Menu menu) {
+        public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
             final MenuItem quranTajwid = menu.findItem(R.id.quran_tajwid);
             if(surahAdapter.getSelectedCount() == 1) {
                 quranTajwid.setVisible(true);
@@ -1181,7 +1178,7 @@ public class MainActivity extends h_2{
 
         // ends the selection
         @Override
-        public void b(b.b.p.a_2 mode) {
+        public void onDestroyActionMode(ActionMode mode) {
             if(womanTheme){
                 mainBinding.tabLayout.setBackgroundColor(getResources().getColor(R.color.colorPrimaryWoman));
             }else if(womanTheme2){
@@ -1191,20 +1188,20 @@ public class MainActivity extends h_2{
             }
             // Clearing and notifying removes the row highlights. Nulling actionMode lets
             // toggleSurah start a new mode.
-            surahAdapter.selection.clear();
-            surahAdapter.a.a();
+            surahAdapter.selectedItems.clear();
+            surahAdapter.notifyDataSetChanged();
             actionMode = null;
             selectedSurahs = null;
         }
 
         // handles the selection menu items
         @Override
-        public boolean c(b.b.p.a_2 mode, MenuItem item) {
+        public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
             if (item.getItemId() == R.id.select_all) {
                 selectedSurahs = surahAdapter.getSelectedItems();
                 // Only unselected positions are toggled, because toggling a selected one would
                 // deselect it. Each toggle also updates the count in the title.
-                for(int i = 0 ; i < surahAdapter.a() ;i++){
+                for(int i = 0 ; i < surahAdapter.getItemCount() ;i++){
                     if(!selectedSurahs.contains(i)){
                        toggleSurah(MainActivity.this, i);
                     }
@@ -1231,7 +1228,7 @@ public class MainActivity extends h_2{
                 editor.apply();
                 Toast.makeText(getApplicationContext(),getString(R.string.added_to_starred_surahs),Toast.LENGTH_SHORT).show();
                 // Ends the mode, which clears the selection through b.
-                actionMode.c();
+                actionMode.finish();
             }
 
             return true;
@@ -1242,12 +1239,12 @@ public class MainActivity extends h_2{
      * Selection mode for the names list. It tints the tab strip while active and restores the
      * colour and clears the selection when it ends.
      */
-    public class AsmaulActionCallback implements b.b.p.a_2.a_3 {
+    public class AsmaulActionCallback implements ActionMode.Callback {
 
         // creates the selection menu
         @Override
-        public boolean d(b.b.p.a_2 mode, Menu menu) {
-            mode.f().inflate(R.menu.asmaul_menu_select, menu);
+        public boolean onCreateActionMode(ActionMode mode, Menu menu) {
+            mode.getMenuInflater().inflate(R.menu.asmaul_menu_select, menu);
             if(womanTheme){
                 mainBinding.tabLayout.setBackgroundColor(getResources().getColor(R.color.colorAccentWoman));
             }else if(womanTheme2){
@@ -1259,14 +1256,14 @@ public class MainActivity extends h_2{
         }
 
         @Override
-        public boolean a(b.b.p.a_2 mode, Menu menu) {
+        public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
             // Returns false; the menu stays as created in d.
             return false;
         }
 
         // ends the selection
         @Override
-        public void b(b.b.p.a_2 mode) {
+        public void onDestroyActionMode(ActionMode mode) {
             if(womanTheme){
                 mainBinding.tabLayout.setBackgroundColor(getResources().getColor(R.color.colorPrimaryWoman));
             }else if(womanTheme2){
@@ -1276,19 +1273,19 @@ public class MainActivity extends h_2{
             }
             // Clearing and notifying removes the row highlights. Nulling actionMode lets
             // toggleAsmaul start a new mode.
-            asmaulAdapter.selection.clear();
-            asmaulAdapter.a.a();
+            asmaulAdapter.selectedItems.clear();
+            asmaulAdapter.notifyDataSetChanged();
             actionMode = null;
             selectedAsmaul = null;
         }
 
         // handles the selection menu items
         @Override
-        public boolean c(b.b.p.a_2 mode, MenuItem item) {
+        public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
             if (item.getItemId() == R.id.select_all) {
                 selectedAsmaul = asmaulAdapter.getSelectedItems();
                 // Only unselected positions are toggled, so existing selections stay selected.
-                for(int i = 0 ; i < asmaulAdapter.a() ;i++){
+                for(int i = 0 ; i < asmaulAdapter.getItemCount() ;i++){
                     if(!selectedAsmaul.contains(i)){
                         toggleAsmaul(MainActivity.this, i);
                     }
@@ -1304,7 +1301,7 @@ public class MainActivity extends h_2{
                 editor.apply();
                 Toast.makeText(getApplicationContext(),getString(R.string.successfully_reset),Toast.LENGTH_SHORT).show();
                 // Ends the mode, which clears the selection through b.
-                actionMode.c();
+                actionMode.finish();
             } else if (item.getItemId() == R.id.star) {
                 selectedAsmaul = asmaulAdapter.getSelectedItems();
                 SharedPreferences.Editor editor = prefs.edit();
@@ -1313,7 +1310,7 @@ public class MainActivity extends h_2{
                 }
                 editor.apply();
                 Toast.makeText(getApplicationContext(),getString(R.string.added_to_starred_names),Toast.LENGTH_SHORT).show();
-                actionMode.c();
+                actionMode.finish();
             }
 
             return true;

@@ -2,11 +2,12 @@ package com.landevan.uctati.mobilemuslim;
 
 import android.content.Context;
 
-import b.v.h_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import app.ui.NoteDao;
 
-public abstract class NoteDatabase extends h_2 {
+public abstract class NoteDatabase extends RoomDatabase {
 
     public static NoteDatabase instance;
 
@@ -18,9 +19,9 @@ public abstract class NoteDatabase extends h_2 {
      */
     public static NoteDatabase getInstance(Context context) {
         if (instance == null) {
-            h_2.a_2 builder = a.a.b.a.a_2.t(context, NoteDatabase.class, "notesdb.db");
-            builder.h = true;
-            instance = (NoteDatabase) builder.b();
+            RoomDatabase.Builder<NoteDatabase> builder = Room.databaseBuilder(context, NoteDatabase.class, "notesdb.db");
+            builder.allowMainThreadQueries();
+            instance = builder.build();
         }
         return instance;
     }

@@ -2,9 +2,13 @@ package com.landevan.uctati.mobilemuslim;
 
 import android.content.Context;
 
-import b.v.f_2;
-import b.v.h_2;
-import b.v.i;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.ui.NoteDao;
 import app.ui.NoteDaoImpl;
@@ -43,83 +47,98 @@ public final class NoteDatabase_Impl extends NoteDatabase {
         return noteDao;
     }
 
-    @Override // b.v.h_2
-    public f_2 e() {
-        // Ensures the tracker class is initialized.
-        Object ignored = f_2.k;
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `notes`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    @Override // RoomDatabase
+    public InvalidationTracker createInvalidationTracker() {
         // Both maps stay empty, and `notes` is the only table name handed over. A new table has to
         // be added to this array too.
         HashMap<String, String> hashMap = new HashMap<>();
         Map<String, Set<String>> emptyMap = Collections.emptyMap();
-        return new f_2(this, hashMap, emptyMap, new String[]{"notes"});
+        return new InvalidationTracker(this, hashMap, emptyMap, new String[]{"notes"});
     }
 
-    @Override // b.v.h_2
-    public b.x.a.c_2 f(b.v.a_2 config) {
+    @Override // RoomDatabase
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // The first string after the callback object must equal the identity value that a() writes
         // into room_master_table. Keep the two in step.
-        i openHelper = new i(config, new i.a_2(1) {
+        RoomOpenHelper openHelper = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
 
-            @Override // b.v.i.a_2
-            public void a(b.x.a.b_2 db) {
-                b.x.a.f.a_2 database = (b.x.a.f.a_2) db;
+            @Override
+            public void createAllTables(SupportSQLiteDatabase db) {
+                SupportSQLiteDatabase database = db;
                 // IF NOT EXISTS lets this run on a file that already holds either table without
                 // failing.
-                database.b.execSQL("CREATE TABLE IF NOT EXISTS `notes` (`note_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `note_content` TEXT, `title` TEXT, `date` INTEGER)");
-                database.b.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                database.execSQL("CREATE TABLE IF NOT EXISTS `notes` (`note_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `note_content` TEXT, `title` TEXT, `date` INTEGER)");
+                database.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // id is the primary key, so INSERT OR REPLACE overwrites the one row with id 42
                 // instead of adding another.
-                database.b.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"b16d485c0cd1fcb842ba0b89188c8022\")");
+                database.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"b16d485c0cd1fcb842ba0b89188c8022\")");
             }
 
             // Drops only `notes`. room_master_table is left in place.
-            @Override // b.v.i.a_2
-            public void b(b.x.a.b_2 db) {
-                ((b.x.a.f.a_2) db).b.execSQL("DROP TABLE IF EXISTS `notes`");
+            @Override
+            public void dropAllTables(SupportSQLiteDatabase db) {
+                db.execSQL("DROP TABLE IF EXISTS `notes`");
             }
 
-            @Override // b.v.i.a_2
-            public void c(b.x.a.b_2 db) {
-                List<h_2.b_2> callbacks = NoteDatabase_Impl.this.g;
+            @Override
+            public void onCreate(SupportSQLiteDatabase db) {
+                List<RoomDatabase.Callback> callbacks = NoteDatabase_Impl.this.mCallbacks;
                 if (callbacks != null) {
                     int size = callbacks.size();
                     for (int index = 0; index < size; index++) {
-                        if (NoteDatabase_Impl.this.g.get(index) == null) {
+                        if (NoteDatabase_Impl.this.mCallbacks.get(index) == null) {
                             throw null;
                         }
                     }
                 }
             }
 
-            @Override // b.v.i.a_2
-            public void d(b.x.a.b_2 db) {
+            @Override
+            public void onOpen(SupportSQLiteDatabase db) {
                 // The handle is stored first, so i(db) and every callback after it find it already
                 // assigned.
-                NoteDatabase_Impl.this.a_6 = db;
-                NoteDatabase_Impl.this.i(db);
+                NoteDatabase_Impl.this.mDatabase = db;
+                NoteDatabase_Impl.this.internalInitInvalidationTracker(db);
                 // A null list means no callbacks were registered. Otherwise each one is invoked in
                 // list order.
-                List<h_2.b_2> callbacks = NoteDatabase_Impl.this.g;
+                List<RoomDatabase.Callback> callbacks = NoteDatabase_Impl.this.mCallbacks;
                 if (callbacks != null) {
                     int size = callbacks.size();
                     for (int index = 0; index < size; index++) {
-                        NoteDatabase_Impl.this.g.get(index).a(db);
+                        NoteDatabase_Impl.this.mCallbacks.get(index).onOpen(db);
                     }
                 }
             }
 
-            @Override // b.v.i.a_2
-            public void g(b.x.a.b_2 db) {
+            @Override
+            public void validateMigration(SupportSQLiteDatabase db) {
                 // Expected shape of `notes`: four columns and two empty sets. Any difference from
                 // the table read from db stops opening with an IllegalStateException that prints
                 // both shapes.
-                HashMap<String, b.v.m.b_2.a_2> hashMap = new HashMap<>(4);
-                hashMap.put("note_id", new b.v.m.b_2.a_2("note_id", "INTEGER", true, 1));
-                hashMap.put("note_content", new b.v.m.b_2.a_2("note_content", "TEXT", false, 0));
-                hashMap.put("title", new b.v.m.b_2.a_2("title", "TEXT", false, 0));
-                hashMap.put("date", new b.v.m.b_2.a_2("date", "INTEGER", false, 0));
-                b.v.m.b_2 expected = new b.v.m.b_2("notes", hashMap, new HashSet<b.v.m.b_2.b_3>(0), new HashSet<b.v.m.b_2.d_2>(0));
-                b.v.m.b_2 found = b.v.m.b_2.a(db, "notes");
+                HashMap<String, TableInfo.Column> hashMap = new HashMap<>(4);
+                hashMap.put("note_id", new TableInfo.Column("note_id", "INTEGER", true, 1));
+                hashMap.put("note_content", new TableInfo.Column("note_content", "TEXT", false, 0));
+                hashMap.put("title", new TableInfo.Column("title", "TEXT", false, 0));
+                hashMap.put("date", new TableInfo.Column("date", "INTEGER", false, 0));
+                TableInfo expected = new TableInfo("notes", hashMap, new HashSet<TableInfo.ForeignKey>(0), new HashSet<TableInfo.Index>(0));
+                TableInfo found = TableInfo.read(db, "notes");
                 if (!expected.equals(found)) {
                     throw new IllegalStateException("Migration didn't properly handle notes(com.landevan.uctati.mobilemuslim.Note).\n Expected:\n" + expected + "\n Found:\n" + found);
                 }
@@ -127,11 +146,11 @@ public final class NoteDatabase_Impl extends NoteDatabase {
         }, "b16d485c0cd1fcb842ba0b89188c8022", "f39a2644af75c4d9a3b4583622aee7ad");
         // config.b must be non-null. Without it no helper is built, and an
         // IllegalArgumentException is thrown.
-        Context context = config.b;
-        String name = config.c;
+        Context context = config.context;
+        String name = config.name;
         if (context != null) {
-            b.x.a.c_2.b_2 configuration = new b.x.a.c_2.b_2(context, name, openHelper);
-            return ((b.x.a.f.c_2) config.a).a(configuration);
+            SupportSQLiteOpenHelper.Configuration configuration = SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(openHelper).build();
+            return config.sqliteOpenHelperFactory.create(configuration);
         }
         throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }

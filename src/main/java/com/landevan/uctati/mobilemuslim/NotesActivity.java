@@ -19,8 +19,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.h_2;
-import b.v.j;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.preference.PreferenceManager;
+import androidx.room.RoomSQLiteQuery;
 import b.y.u;
 
 import c.b.b.c.a.d_2;
@@ -55,7 +56,7 @@ import java.util.Objects;
  * Lists saved notes and opens AddNoteActivity to add or edit them. In portrait it also loads a
  * native ad into the template view.
  */
-public class NotesActivity extends h_2 {
+public class NotesActivity extends AppCompatActivity {
 
     /**
      * Reads every note off the main thread. The activity is held weakly, so if it has been
@@ -77,8 +78,8 @@ public class NotesActivity extends h_2 {
                 if (noteDao == null) {
                     throw null;
                 }
-                j query = j.x("SELECT * FROM notes", 0);
-                Cursor cursor = noteDao.database.k(query);
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM notes", 0);
+                Cursor cursor = noteDao.database.query(query);
                 try {
                     // getColumnIndexOrThrow fails if any of these columns is missing from the
                     // table. The finally block still releases the cursor and the query.
@@ -93,7 +94,7 @@ public class NotesActivity extends h_2 {
                         String content = cursor.getString(contentColumn);
                         String title = cursor.getString(titleColumn);
                         Note note = new Note(content, title);
-                        note.id = cursor.getLong(idColumn);
+                        note.noteId = cursor.getLong(idColumn);
                         Long date;
                         // A NULL date column stays a null Date instead of becoming epoch 0, which
                         // would read as 1 January 1970.
@@ -107,7 +108,7 @@ public class NotesActivity extends h_2 {
                     }
                 } finally {
                     cursor.close();
-                    query.b0();
+                    query.release();
                 }
             }
             return notes;
@@ -122,7 +123,7 @@ public class NotesActivity extends h_2 {
                 activityRef.get().notes.addAll(notes);
                 activityRef.get().binding.textView.setVisibility(View.GONE);
                 activityRef.get().binding.avatarImage.setVisibility(View.GONE);
-                activityRef.get().adapter.a.a();
+                activityRef.get().adapter.notifyDataSetChanged();
             }
         }
     }
@@ -139,7 +140,7 @@ public class NotesActivity extends h_2 {
     public void onCreate(Bundle savedInstanceState) {
         // The theme is chosen before super.onCreate so the inflated views pick it up. If both
         // flags are set, the first one wins.
-        SharedPreferences sharedPreferences = b.t.a_2.a(NotesActivity.this);
+        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(NotesActivity.this);
         boolean woman = sharedPreferences.getBoolean("womanThemeSwitch", false);
         boolean woman2 = sharedPreferences.getBoolean("womanThemeSwitch2", false);
 
@@ -170,10 +171,10 @@ public class NotesActivity extends h_2 {
                         RecyclerView recyclerView = view.findViewById(R.id.recycler_view_notes);
                         if (recyclerView != null) {
                             binding = new TemplateRecyclerBinding((RelativeLayout) view, textView, templateView, avatarImage, toolbar, recyclerView);
-                            setContentView(binding.root);
-                            v(binding.toolbar);
-                            Objects.requireNonNull(this.s()).m(true);
-                            s().o(getString(R.string.notes));
+                            setContentView(binding.rootView);
+                            setSupportActionBar(binding.toolbar);
+                            Objects.requireNonNull(this.getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+                            getSupportActionBar().setTitle(getString(R.string.notes));
 
                             // Only the two alternate themes recolour the toolbar and the image.
                             // The default theme keeps the colours from the layout.
@@ -185,7 +186,7 @@ public class NotesActivity extends h_2 {
                                 binding.avatarImage.setImageTintList(ColorStateList.valueOf(getResources().getColor(R.color.colorPrimaryWoman2)));
                             }
 
-                            binding.recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+                            binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
                             // The list and the adapter must exist before LoadNotesTask starts,
                             // because onPostExecute writes to both.
@@ -312,7 +313,7 @@ public class NotesActivity extends h_2 {
             binding.avatarImage.setVisibility(View.GONE);
             binding.textView.setVisibility(View.GONE);
         }
-        adapter.a.a();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

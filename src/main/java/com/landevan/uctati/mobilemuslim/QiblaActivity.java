@@ -21,6 +21,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.preference.PreferenceManager;
 
 import b.y.u;
 
@@ -87,7 +88,7 @@ public class QiblaActivity extends AppCompatActivity {
         SharedPreferences prefs;
         // The theme has to be chosen before super.onCreate and before inflating the layout, or the
         // views are built with the manifest theme.
-        prefs = b.t.a_2.a(QiblaActivity.this);
+        prefs = PreferenceManager.getDefaultSharedPreferences(QiblaActivity.this);
         boolean isWoman = prefs.getBoolean("womanThemeSwitch", false);
         boolean isWoman2 = prefs.getBoolean("womanThemeSwitch2", false);
 

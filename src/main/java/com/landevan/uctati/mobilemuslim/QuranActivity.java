@@ -17,12 +17,15 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.view.ActionMode;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.preference.PreferenceManager;
 
 import c.b.e.t.g0.j2;
 import app.ui.UthmaniVerseText;
@@ -105,13 +108,13 @@ import java.util.Objects;
  * Shows one surah as a list of Arabic verses with up to two translations, plus search, go-to-verse
  * and multi-verse selection.
  */
-public class QuranActivity extends h_2 {
+public class QuranActivity extends AppCompatActivity {
 
     public int surahIndex;
     public RecyclerView verseList;
     public VerseAdapter adapter;
     public SharedPreferences preferences;
-    public b.b.p.a_2 actionMode;
+    public ActionMode actionMode;
 
     /**
      * A null translation array means no translation is selected, and list rows then carry "" in
@@ -132,13 +135,13 @@ public class QuranActivity extends h_2 {
     public void onCreate(Bundle savedInstanceState) {
         // Preferences are read before setTheme, because the theme has to be set before
         // super.onCreate and setContentView inflate any views.
-        preferences = b.t.a_2.a(this);
+        preferences = PreferenceManager.getDefaultSharedPreferences(this);
         boolean womanThemePref = preferences.getBoolean("womanThemeSwitch", false);
         boolean womanTheme2Pref = preferences.getBoolean("womanThemeSwitch2", false);
         // If both theme switches are on, the first one wins.
         setTheme(womanThemePref ? R.style.AppThemeWoman : womanTheme2Pref ? R.style.AppThemeWoman2 : R.style.AppTheme);
         super.onCreate(savedInstanceState);
-        preferences = b.t.a_2.a(this);
+        preferences = PreferenceManager.getDefaultSharedPreferences(this);
         int selectedTranslation = preferences.getInt("TranslationQuran", 6);
         int selectedTranslation2 = preferences.getInt("TranslationQuran2", 7);
         int quranTextSizePref = preferences.getInt("QuranFontSize", 2);
@@ -158,18 +161,18 @@ public class QuranActivity extends h_2 {
                 surahIndex = 0;
             }
         }
-        v(binding.toolbar);
+        setSupportActionBar(binding.toolbar);
 
         String[] surahName = getResources().getStringArray(R.array.surahName);
         String[] surahNameArabic = getResources().getStringArray(R.array.surahNameArabic);
         // The Arabic surah name is used when j2.r() is true or the device language is Arabic.
         if (j2.r() || Locale.getDefault().getLanguage().equals("ar")) {
-            Objects.requireNonNull(s()).o(surahNameArabic[surahIndex]);
+            Objects.requireNonNull(getSupportActionBar()).setTitle(surahNameArabic[surahIndex]);
         } else {
-            Objects.requireNonNull(s()).o(surahName[surahIndex]);
+            Objects.requireNonNull(getSupportActionBar()).setTitle(surahName[surahIndex]);
         }
 
-        Objects.requireNonNull(s()).m(true);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         // The tint is applied only for the two alternative themes. The default theme keeps the
         // toolbar's own colour.
         if (womanThemePref)
@@ -661,18 +664,18 @@ public class QuranActivity extends h_2 {
         // Font 0 selects the Uthmani text and its typeface. Any other stored value selects
         // IndoPak, so there is no third option.
         if (selectedFontPref == 0) {
-            quranTypeface = a.a.b.a.a_2.C(this, R.font.font_quran_taha);
+            quranTypeface = ResourcesCompat.getFont(this, R.font.font_quran_taha);
             UthmaniVerseText verseText = new UthmaniVerseText();
             arabicVerses = verseText.getVerses(verseStart, verseEnd);
         } else {
-            quranTypeface = a.a.b.a.a_2.C(this, R.font.indopak);
+            quranTypeface = ResourcesCompat.getFont(this, R.font.indopak);
             IndoPakVerseText verseText = new IndoPakVerseText();
             arabicVerses = verseText.getVerses(verseStart, verseEnd);
         }
 
         try {
-            verseList = binding.recyclerViewQuran;
-            verseList.setLayoutManager(new LinearLayoutManager(1, false));
+            verseList = binding.recyclerView;
+            verseList.setLayoutManager(new LinearLayoutManager(this, 1, false));
             // Items changing does not resize the RecyclerView itself, which lets it skip relayout
             // of its own bounds.
             verseList.setHasFixedSize(true);
@@ -729,11 +732,11 @@ public class QuranActivity extends h_2 {
                     adapter = new VerseAdapter(this, fullVerses, true, true, quranTextSize, translationTextSize, quranTypeface);
                 }
             }
-            adapter.onVerseClickListener = new VerseItemListener(this);
+            adapter.listener = new VerseItemListener(this);
             verseList.setAdapter(adapter);
             // The target position is 0-based and defaults to the first verse.
             int position = getIntent().getIntExtra("RecyclerviewPosition", 0);
-            verseList.h0(position);
+            verseList.scrollToPosition(position);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1047,21 +1050,21 @@ public class QuranActivity extends h_2 {
             }
         });
 
-        searchView.setOnQueryTextListener(new SearchView.l() {
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 VerseAdapter verseAdapter = adapter;
                 List<TextQuad> matches;
                 // An empty query means no filter. The filtered list is emptied and then refilled
                 // from allVerses, so it again holds every verse.
                 if (newText.isEmpty()) {
-                    verseAdapter.filteredVerses.clear();
-                    matches = verseAdapter.allVerses;
+                    verseAdapter.items.clear();
+                    matches = verseAdapter.itemsCopy;
                 } else {
                     matches = new ArrayList<>();
                     // Only letters and digits are compared
                     String query = newText.toLowerCase().replaceAll("[^a-zA-Z0-9]", "");
-                    for (TextQuad verse : verseAdapter.allVerses) {
+                    for (TextQuad verse : verseAdapter.itemsCopy) {
                         // Every field is lower-cased and stripped to ASCII letters and digits
                         // before matching, so the label "2 | 3" is compared as "23". In surah 2
                         // the query "23" therefore matches verse 3, verse 23 ("223") and verse 230
@@ -1075,22 +1078,22 @@ public class QuranActivity extends h_2 {
                             matches.add(verse);
                         }
                     }
-                    verseAdapter.filteredVerses.clear();
+                    verseAdapter.items.clear();
                 }
-                verseAdapter.filteredVerses.addAll(matches);
-                verseAdapter.a.a();
+                verseAdapter.items.addAll(matches);
+                verseAdapter.notifyDataSetChanged();
                 return true;
             }
 
             @Override
-            public boolean b(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 return true;
             }
         });
 
-        searchView.setOnCloseListener(new SearchView.k() {
+        searchView.setOnCloseListener(new SearchView.OnCloseListener() {
             @Override
-            public boolean a() {
+            public boolean onClose() {
                 binding.toolbar.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
                 return true;
             }
@@ -1141,24 +1144,21 @@ public class QuranActivity extends h_2 {
                     }
                 }
             });
-            b.b.k.g_2.a_2 goToBuilder = new b.b.k.g_2.a_2(this);
-            AlertController.b_2 params = goToBuilder.a;
-            params.f = getString(R.string.go_to);
-            params.t = input;
-            params.s = 0;
-            params.u = false;
-            goToBuilder.d(getString(android.R.string.ok), (dialog, which) -> {
+            AlertDialog.Builder goToBuilder = new AlertDialog.Builder(this);
+            goToBuilder.setTitle(getString(R.string.go_to));
+            goToBuilder.setView(input);
+            goToBuilder.setPositiveButton(getString(android.R.string.ok), (dialog, which) -> {
                 try {
                     int verse = Integer.parseInt(input.getText().toString());
                     // The user enters a 1-based verse number, so it is shifted to a 0-based
                     // position. An empty or unparsable entry is logged and nothing else happens.
-                    verseList.h0(verse - 1);
+                    verseList.scrollToPosition(verse - 1);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             });
-            goToBuilder.c(getString(android.R.string.cancel), (dialog, which) -> dialog.dismiss());
-            goToBuilder.e();
+            goToBuilder.setNegativeButton(getString(android.R.string.cancel), (dialog, which) -> dialog.dismiss());
+            goToBuilder.show();
         }
 
         return super.onOptionsItemSelected(item);
@@ -1169,17 +1169,17 @@ public class QuranActivity extends h_2 {
         // one from actionModeCallback. actionModeCallback must already exist, which onCreate
         // ensures at its end.
         if (activity.actionMode == null)
-            activity.actionMode = activity.w(activity.actionModeCallback);
+            activity.actionMode = activity.startSupportActionMode(activity.actionModeCallback);
         activity.adapter.toggleSelection(position);
         int size = activity.adapter.getSelectedCount();
 
         // Zero selected verses takes the c() branch. Any other count is formatted in the default
         // locale and passed to o().
         if (size == 0) {
-            activity.actionMode.c();
+            activity.actionMode.finish();
         } else {
-            activity.actionMode.o(String.format(Locale.getDefault(), "%d", size));
-            activity.actionMode.i();
+            activity.actionMode.setTitle(String.format(Locale.getDefault(), "%d", size));
+            activity.actionMode.invalidate();
         }
     }
 
@@ -1187,7 +1187,7 @@ public class QuranActivity extends h_2 {
      * Builds and handles the selection menu for starring, copying, sharing and selecting all
      * verses of the shown surah.
      */
-    public class ActionModeCallback implements b.b.p.a_2.a_3 {
+    public class ActionModeCallback implements ActionMode.Callback {
         public ActionModeCallback(VerseItemListener listener) {
 
         }
@@ -1197,13 +1197,13 @@ public class QuranActivity extends h_2 {
          * in a().
          */
         @Override
-        public boolean d(b.b.p.a_2 mode, Menu menu) {
-            mode.f().inflate(R.menu.quran_activity_menu_select, menu);
+        public boolean onCreateActionMode(ActionMode mode, Menu menu) {
+            mode.getMenuInflater().inflate(R.menu.quran_activity_menu_select, menu);
             return true;
         }
 
         @Override
-        public boolean a(b.b.p.a_2 mode, Menu menu) {
+        public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
             MenuItem shareOption = menu.findItem(R.id.share);
             MenuItem copy = menu.findItem(R.id.copy);
             // Copy and share read only selectedItems.get(0), so they are offered only when exactly
@@ -1219,7 +1219,7 @@ public class QuranActivity extends h_2 {
         }
 
         @Override
-        public boolean c(b.b.p.a_2 mode, MenuItem item) {
+        public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
             if (item.getItemId() == R.id.star) {
                 ArrayList<Integer> selectedItems = adapter.getSelectedItems();
                 SharedPreferences.Editor edit = preferences.edit();
@@ -1227,7 +1227,7 @@ public class QuranActivity extends h_2 {
                     edit.putBoolean(integer + "StarredVerses" + surahIndex, true);
                 edit.apply();
                 Toast.makeText(getApplicationContext(), getString(R.string.successful_star_verses_added), Toast.LENGTH_SHORT).show();
-                actionMode.c();
+                actionMode.finish();
 
             } else if (item.getItemId() == R.id.copy) {
 
@@ -1252,7 +1252,7 @@ public class QuranActivity extends h_2 {
                 ClipData clip = ClipData.newPlainText("label", verseToBeCopied.toString());
                 Objects.requireNonNull(clipboard).setPrimaryClip(clip);
                 Toast.makeText(getApplicationContext(), getString(R.string.succesfully_copied), Toast.LENGTH_SHORT).show();
-                actionMode.c();
+                actionMode.finish();
 
             } else if (item.getItemId() == R.id.share) {
                 ArrayList<Integer> selectedItems = adapter.getSelectedItems();
@@ -1280,7 +1280,7 @@ public class QuranActivity extends h_2 {
                 // selectVerse toggles, so it is called only for positions not yet selected.
                 // Calling it on a selected position would deselect it. contains(i) boxes i, so the
                 // check compares values, not references.
-                for (int i = 0; i < adapter.a(); i++) {
+                for (int i = 0; i < adapter.getItemCount(); i++) {
                     if (!selectedItems.contains(i)) {
                         selectVerse(QuranActivity.this, i);
                     }
@@ -1290,11 +1290,11 @@ public class QuranActivity extends h_2 {
         }
 
         @Override
-        public void b(b.b.p.a_2 mode) {
+        public void onDestroyActionMode(ActionMode mode) {
             // Clears every selection and drops actionMode, so the next selectVerse starts from an
             // empty selection with a new mode.
             adapter.selectedItems.clear();
-            adapter.a.a();
+            adapter.notifyDataSetChanged();
             actionMode = null;
         }
     }

@@ -20,11 +20,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.AsmaulAdapter;
-import app.core.common.ui.AsmaulItem;
+import app.ui.AsmaulItem;
 import app.binding.TemplateToolbarBinding;
 
-import b.b.k.h_2;
-import b.b.p.a_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.ActionMode;
+import androidx.preference.PreferenceManager;
 
 import c.b.e.t.g0.j2;
 
@@ -35,7 +36,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-public class StarredName extends h_2 {
+public class StarredName extends AppCompatActivity {
     /**
      * This is true when at least one of the 99 star flags is set.
      */
@@ -52,7 +53,7 @@ public class StarredName extends h_2 {
      * depends on this.
      */
     public ArrayList<Integer> starredIndices;
-    public a_2 actionMode;
+    public ActionMode actionMode;
     public SelectionCallback selectionCallback;
 
     @Override
@@ -60,7 +61,7 @@ public class StarredName extends h_2 {
 
         // The theme must be chosen before super.onCreate and inflation so the views pick it up.
         // The first woman theme wins when both switches are on.
-        preferences = b.t.a_2.a(this);
+        preferences = PreferenceManager.getDefaultSharedPreferences(this);
         boolean womanMode = preferences.getBoolean("womanThemeSwitch", false);
         boolean womanMode2 = preferences.getBoolean("womanThemeSwitch2", false);
         if (womanMode) {
@@ -91,7 +92,7 @@ public class StarredName extends h_2 {
                         if (toolbar != null) {
                             binding = new TemplateToolbarBinding((RelativeLayout) view, templateView, textView,
                                     imageView, starredRecycler, toolbar);
-                            setContentView(binding.root);
+                            setContentView(binding.rootView);
                             starredIndices = new ArrayList<>();
                             // Star flags are read for indices 0 to 98 under keys "0StarredAsmaul"
                             // to "98StarredAsmaul". Because the loop ascends, starredIndices is
@@ -102,11 +103,11 @@ public class StarredName extends h_2 {
                                     hasStarred = true;
                                 }
                             }
-                            v(binding.toolbar);
+                            setSupportActionBar(binding.toolbar);
                             // requireNonNull fails fast with NullPointerException if the call
                             // returns null.
-                            Objects.requireNonNull(s()).o(getString(R.string.starred_name));
-                            Objects.requireNonNull(s()).m(true);
+                            Objects.requireNonNull(getSupportActionBar()).setTitle(getString(R.string.starred_name));
+                            Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
                             final ColorStateList list2;
                             // Under the default theme the toolbar and image keep the tint from the
                             // layout.
@@ -144,10 +145,10 @@ public class StarredName extends h_2 {
                                 recyclerView.setLayoutManager(layoutManager);
                                 recyclerView.setHasFixedSize(true);
                                 adapter = new AsmaulAdapter(this, items);
-                                adapter.onItemClickListener = new AsmaulAdapter.OnAsmaulClickListener() {
+                                adapter.listener = new AsmaulAdapter.OnAsmaulClickListener() {
                                     @Override
                                     public void onItemClick(View view, AsmaulItem obj, int position) {
-                                        if (adapter.getSelectedItemCount() > 0) {
+                                        if (adapter.getSelectedCount() > 0) {
                                             toggleSelection(StarredName.this, position);
                                         } else {
                                             Intent i = new Intent(StarredName.this, AsmaulActivity.class);
@@ -191,23 +192,23 @@ public class StarredName extends h_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    public class SelectionCallback implements a_2.a_3 {
+    public class SelectionCallback implements ActionMode.Callback {
         @Override
-        public boolean d(a_2 actionMode, Menu menu) {
+        public boolean onCreateActionMode(ActionMode actionMode, Menu menu) {
             // The screen is pinned to its current orientation while rows are selected, so a
             // rotation cannot recreate the activity mid-selection. b() releases it.
             lockOrientation(StarredName.this);
-            actionMode.f().inflate(R.menu.starred_name_select, menu);
+            actionMode.getMenuInflater().inflate(R.menu.starred_name_select, menu);
             return true;
         }
 
         @Override
-        public boolean a(a_2 actionMode, Menu menu) {
+        public boolean onPrepareActionMode(ActionMode actionMode, Menu menu) {
             return false;
         }
 
         @Override
-        public boolean c(a_2 actionMode, MenuItem menuItem) {
+        public boolean onActionItemClicked(ActionMode actionMode, MenuItem menuItem) {
             if (menuItem.getItemId() == R.id.delete_starred_name) {
                 ArrayList<Integer> items = adapter.getSelectedItems();
                 SharedPreferences.Editor editor = preferences.edit();
@@ -219,7 +220,7 @@ public class StarredName extends h_2 {
                 editor.apply();
                 // Ending the mode here runs b(), which clears the selections and releases the
                 // orientation lock before the restart.
-                StarredName.this.actionMode.c();
+                StarredName.this.actionMode.finish();
                 binding.recyclerView.setVisibility(View.GONE);
                 // The activity is restarted with CLEAR_TOP so onCreate rebuilds starredIndices,
                 // the list and the empty state from the updated flags. apply() updates the
@@ -248,17 +249,17 @@ public class StarredName extends h_2 {
                 }
                 editor.apply();
                 Toast.makeText(getApplicationContext(), getString(R.string.successfully_reset), Toast.LENGTH_SHORT).show();
-                StarredName.this.actionMode.c();
+                StarredName.this.actionMode.finish();
             }
 
             return true;
         }
 
         @Override
-        public void b(a_2 actionMode) {
+        public void onDestroyActionMode(ActionMode actionMode) {
             // Clearing the selections when the mode ends keeps rows from staying highlighted.
             // Resetting the field lets the next toggle start a fresh mode.
-            adapter.selections.clear();
+            adapter.selectedItems.clear();
             adapter.notifyDataSetChanged();
             StarredName.this.actionMode = null;
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
@@ -281,19 +282,19 @@ public class StarredName extends h_2 {
         // The field is null whenever no selection is in progress; it is filled on the first
         // toggle.
         if (instance.actionMode == null) {
-            instance.actionMode = instance.w(instance.selectionCallback);
+            instance.actionMode = instance.startSupportActionMode(instance.selectionCallback);
         }
         instance.adapter.toggleSelection(position);
 
-        int count = instance.adapter.getSelectedItemCount();
+        int count = instance.adapter.getSelectedCount();
 
         // Deselecting the last row ends the mode. Otherwise the title shows the count, for example
         // "3".
         if (count == 0) {
-            instance.actionMode.c();
+            instance.actionMode.finish();
         } else {
-            instance.actionMode.o(String.format(Locale.getDefault(), "%d", count));
-            instance.actionMode.i();
+            instance.actionMode.setTitle(String.format(Locale.getDefault(), "%d", count));
+            instance.actionMode.invalidate();
         }
     }
 

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** Translation index 28: no served text, so no verses. */
+public class Translation28 extends VerseText {
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** QuranActivity's name for Translation11. */
+public class TranslationSourceC4 extends Translation11 {
+}

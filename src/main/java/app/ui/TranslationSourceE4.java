@@ -1,0 +1,5 @@
+package app.ui;
+
+/** QuranActivity's name for Translation54Second. */
+public class TranslationSourceE4 extends Translation54Second {
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** QuranActivity's name for Translation23. */
+public class TranslationSourceF2 extends Translation23 {
+}

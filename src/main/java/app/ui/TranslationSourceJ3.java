@@ -1,0 +1,5 @@
+package app.ui;
+
+/** QuranActivity's name for Translation42. */
+public class TranslationSourceJ3 extends Translation42 {
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** QuranActivity's name for Translation15. */
+public class TranslationSourceK2 extends Translation15 {
+}
