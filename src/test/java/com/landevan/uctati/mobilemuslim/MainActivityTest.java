@@ -117,6 +117,20 @@ public class MainActivityTest {
     }
 
     @Test
+    public void otherCountriesStoreTheirTranslations() {
+        start();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        assertEquals("MY", prefs.getString("countryCode", null));
+        assertEquals(6, prefs.getInt("TranslationQuran", -1));
+        assertEquals(7, prefs.getInt("TranslationQuran2", -1));
+        start();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2);
+        assertEquals("Other", prefs.getString("Country", null));
+        assertEquals(3, prefs.getInt("TranslationQuran", -1));
+        assertEquals(0, prefs.getInt("TranslationQuran2", -1));
+    }
+
+    @Test
     public void tabsListSurahsPrayerAndNamesWithTheirMenus() {
         MainActivity activity = started();
         assertEquals(114, list(activity, 1).getAdapter().getItemCount());
@@ -159,8 +173,8 @@ public class MainActivityTest {
     @Test
     public void searchIgnoresCaseAndSignsAndMatchesNumbers() {
         MainActivity activity = started();
-        search(activity, "AN NAS!");
-        assertEquals("114", activity.surahAdapter.displayedItems.get(0).title);
+        search(activity, "AL FALAQ!");
+        assertEquals("113", activity.surahAdapter.displayedItems.get(0).title);
         search(activity, "11");
         // 11 and 110 to 114
         assertEquals(6, activity.surahAdapter.getItemCount());
@@ -171,8 +185,10 @@ public class MainActivityTest {
         MainActivity activity = started();
         row(activity, 1, 1).performLongClick();
         assertEquals("1", activity.actionMode.getTitle().toString());
+        assertTrue(activity.actionMode.getMenu().findItem(R.id.quran_tajwid).isVisible());
         row(activity, 1, 0).performClick();
         assertEquals("2", activity.actionMode.getTitle().toString());
+        assertFalse(activity.actionMode.getMenu().findItem(R.id.quran_tajwid).isVisible());
         modeItem(activity, R.id.select_all);
         assertEquals("114", activity.actionMode.getTitle().toString());
         modeItem(activity, R.id.star);

@@ -26,7 +26,6 @@ import android.view.animation.Animation;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.preference.PreferenceManager;
-import androidx.test.core.app.ApplicationProvider;
 
 import app.ui.PrayerFragment;
 import app.ui.UthmaniVerseText;
@@ -36,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -77,7 +77,7 @@ public class PrayerQiblaTest {
 
     @Before
     public void setUp() {
-        app = ApplicationProvider.getApplicationContext();
+        app = RuntimeEnvironment.getApplication();
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("firstTime1", false).commit();
         locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locationManager).setLocationEnabled(true);
@@ -160,15 +160,18 @@ public class PrayerQiblaTest {
 
     @Test
     public void verseOfTheDayShowsSharesAndOpens() {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("TranslationQuran", 3)
+                .putInt("TranslationQuran2", 4).commit();
         MainActivity activity = prayerTab();
         PrayerFragment fragment = (PrayerFragment) activity.currentFragment;
         String[] index = fragment.binding.indexText.getText().toString().split(" \\| ");
         int surah = Integer.parseInt(index[0]);
         int verse = Integer.parseInt(index[1]);
         String arabic = new UthmaniVerseText().getVerses(fragment.rangeStart, fragment.rangeEnd)[verse - 1];
-        String translation = fragment.getTranslations(6)[verse - 1];
+        String translation = fragment.getTranslations(3)[verse - 1];
         assertEquals(arabic, fragment.binding.versesText.getText().toString());
         assertEquals(translation, fragment.binding.translationText.getText().toString());
+        assertEquals(fragment.getTranslations(4)[verse - 1], fragment.binding.translation2Text.getText().toString());
 
         fragment.binding.shareIcon.performClick();
         Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
@@ -188,6 +191,7 @@ public class PrayerQiblaTest {
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertEquals(2, request.requestCode);
         assertEquals(ACCESS_FINE_LOCATION, request.requestedPermissions[0]);
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(activity).getNextStartedActivity().getAction());
         assertTrue(shadowOf(locationManager).getLocationUpdateListeners().isEmpty());
 
         shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION);
@@ -196,6 +200,7 @@ public class PrayerQiblaTest {
 
         activity.onRequestPermissionsResult(2, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Intent settings = shadowOf(activity).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
         assertEquals("package:" + activity.getPackageName(), settings.getDataString());

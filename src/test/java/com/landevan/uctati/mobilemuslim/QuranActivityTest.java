@@ -20,7 +20,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import org.robolectric.RuntimeEnvironment;
 
 import app.ui.Translation5Second;
 import app.ui.VerseAdapter;
@@ -30,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -72,7 +72,7 @@ public class QuranActivityTest {
         prefs().edit().putInt("TranslationQuran", 3).apply();
         QuranActivity first = open("1", null);
         assertEquals(7, first.adapter.getItemCount());
-        assertEquals("Al-Fatihah", first.getSupportActionBar().getTitle().toString());
+        assertEquals(first.getResources().getStringArray(R.array.surahName)[0], first.getSupportActionBar().getTitle().toString());
         VerseAdapter.VerseHolder row = row(first, 0);
         assertEquals("1 | 1", row.binding.translationText.getText().toString());
         assertEquals(first.arabicVerses[0], row.binding.arabicText.getText().toString());

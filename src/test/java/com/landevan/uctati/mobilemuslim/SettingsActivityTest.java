@@ -22,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
+import java.util.Collection;
 import java.util.Locale;
 
 /** Issue 14: settings. */
@@ -30,8 +32,13 @@ public class SettingsActivityTest {
     private final SharedPreferences prefs = QuranActivityTest.prefs();
 
     @Before
-    public void pastFirstRun() {
+    public void pastFirstRun() throws Exception {
         prefs.edit().putBoolean("firstTime1", false).commit();
+        // A night-mode change recreates every activity AppCompat still holds, also those earlier
+        // tests left alive in a reset looper; only this test's screens are meant.
+        Field delegates = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+        delegates.setAccessible(true);
+        ((Collection<?>) delegates.get(null)).clear();
     }
 
     @After
@@ -52,10 +59,10 @@ public class SettingsActivityTest {
 
     /** The screens applySettings restarts: the main screen under a new settings screen. */
     private static MainActivity restartedMain(SettingsActivity settings) {
+        assertEquals(SettingsActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
         Intent main = shadowOf(settings).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue((main.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
-        assertEquals(SettingsActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
         assertTrue(settings.isFinishing());
         return Robolectric.buildActivity(MainActivity.class, main).setup().get();
     }
