@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
-# Run by Maven (generate-sources): puts the classes of each unpacked AAR on the class path and
-# makes R for the app and for every library package with Debian's aapt.
+# Run by Maven (generate-sources): puts the classes of each unpacked AAR on the class path, makes R
+# for the app and for every library package with Debian's aapt, and writes the verse texts.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 out=${1:-target}

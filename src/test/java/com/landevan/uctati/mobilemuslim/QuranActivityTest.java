@@ -86,6 +86,19 @@ public class QuranActivityTest {
     }
 
     @Test
+    public void eachTranslationIndexGetsItsTextAndIndexSixNone() {
+        prefs().edit().putInt("TranslationQuran", 4).putInt("TranslationQuran2", 5).apply();
+        QuranActivity second = open("2", null);
+        assertEquals(286, second.translations.length);
+        assertEquals(286, second.translations2.length);
+        assertFalse(second.translations[0].equals(second.translations2[0]));
+        prefs().edit().putInt("TranslationQuran", 6).apply();
+        QuranActivity arabicAlone = open("2", null);
+        assertNull(arabicAlone.translations);
+        assertEquals(286, arabicAlone.adapter.getItemCount());
+    }
+
+    @Test
     public void job2_searchFiltersTheVersesAndClearingRestoresThem() {
         QuranActivity activity = open("2", null);
         SearchView search = (SearchView) activity.binding.toolbar.getMenu().findItem(R.id.search).getActionView();
