@@ -21,9 +21,6 @@ public class QiblaCompassListener implements CompassSensor.CompassListener {
                 Animation.RELATIVE_TO_SELF, 0.5f,
                 Animation.RELATIVE_TO_SELF, 0.5f
         );
-        // The azimuth is updated before the qibla animation is built. For azimuth 30 and
-        // qiblaDirection 120, the qibla animation starts at 90 and ends at -30.
-        activity.azimuth = azimuthChanged;
         mapAnimation.setDuration(500);
         mapAnimation.setRepeatCount(0);
         // Keeps the image at the end angle after the 500 ms run instead of snapping back.
@@ -32,7 +29,7 @@ public class QiblaCompassListener implements CompassSensor.CompassListener {
         // Modify Qibla
         Animation qiblaAnimation = new RotateAnimation(
                 -activity.azimuth+activity.qiblaDirection,
-                -azimuthChanged,
+                -azimuthChanged+activity.qiblaDirection,
                 Animation.RELATIVE_TO_SELF, 0.5f,
                 Animation.RELATIVE_TO_SELF, 0.5f
         );

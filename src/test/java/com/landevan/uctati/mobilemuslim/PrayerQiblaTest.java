@@ -233,7 +233,7 @@ public class PrayerQiblaTest {
         Animation dial = qibla.binding.imageView.getAnimation();
         Animation arrow = qibla.binding.iconImage.getAnimation();
         assertEquals(-90f, (float) ReflectionHelpers.getField(dial, "mToDegrees"), 0.5);
-        assertEquals(qibla.qiblaDirection - 90f, (float) ReflectionHelpers.getField(arrow, "mFromDegrees"), 0.5);
+        assertEquals(qibla.qiblaDirection - 90f, (float) ReflectionHelpers.getField(arrow, "mToDegrees"), 0.5);
     }
 
     @Test
