@@ -111,6 +111,15 @@ public class VerseAdapter extends RecyclerView.Adapter {
         return poses;
     }
 
+    /** The selected rows' places in the whole surah, also while a search narrows items. */
+    public ArrayList<Integer> getSelectedVerses() {
+        ArrayList<Integer> verses = new ArrayList<>();
+        for (int position : getSelectedItems()) {
+            verses.add(itemsCopy.indexOf(items.get(position)));
+        }
+        return verses;
+    }
+
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 

@@ -1210,9 +1210,9 @@ public class MainActivity extends AppCompatActivity{
                 selectedSurahs = surahAdapter.getSelectedItems();
                 StringBuilder quranFlash = new StringBuilder();
                 quranFlash.append("https://app.quranflash.com/book/Tajweed?en#/reader/chapter/");
-                // Uses the first selected position. This item is only visible when exactly one
+                // Uses the first selected row's surah. This item is only visible when exactly one
                 // surah is selected.
-                quranFlash.append(getQuranBSurahOne(selectedSurahs.get(0)));
+                quranFlash.append(getQuranBSurahOne(Integer.parseInt(surahAdapter.displayedItems.get(selectedSurahs.get(0)).title) - 1));
                 Uri quranFlashUri = Uri.parse(quranFlash.toString());
                 Intent intent = new Intent(Intent.ACTION_VIEW,quranFlashUri);
                 startActivity(intent);
@@ -1221,9 +1221,9 @@ public class MainActivity extends AppCompatActivity{
                 selectedSurahs = surahAdapter.getSelectedItems();
                 SharedPreferences.Editor editor = prefs.edit();
                 for (int position : selectedSurahs) {
-                    // The key is the position followed by a suffix: position 5 is stored as
-                    // "5StarredSurah".
-                    editor.putBoolean(position + "StarredSurah", true);
+                    // The key is the row's 0-based surah index followed by a suffix: surah 6 is
+                    // stored as "5StarredSurah".
+                    editor.putBoolean((Integer.parseInt(surahAdapter.displayedItems.get(position).title) - 1) + "StarredSurah", true);
                 }
                 editor.apply();
                 Toast.makeText(getApplicationContext(),getString(R.string.added_to_starred_surahs),Toast.LENGTH_SHORT).show();
@@ -1294,9 +1294,9 @@ public class MainActivity extends AppCompatActivity{
                 selectedAsmaul = asmaulAdapter.getSelectedItems();
                 SharedPreferences.Editor editor = prefs.edit();
                 for (int position : selectedAsmaul) {
-                    // The key is the position followed by a suffix: position 3 sets "3Asmaul" to
-                    // 0.
-                    editor.putInt(position + "Asmaul", 0);
+                    // The key is the row's 0-based name index followed by a suffix: name 4 sets
+                    // "3Asmaul" to 0.
+                    editor.putInt((Integer.parseInt(asmaulAdapter.displayedItems.get(position).title) - 1) + "Asmaul", 0);
                 }
                 editor.apply();
                 Toast.makeText(getApplicationContext(),getString(R.string.successfully_reset),Toast.LENGTH_SHORT).show();
@@ -1306,7 +1306,7 @@ public class MainActivity extends AppCompatActivity{
                 selectedAsmaul = asmaulAdapter.getSelectedItems();
                 SharedPreferences.Editor editor = prefs.edit();
                 for (int position : selectedAsmaul) {
-                    editor.putBoolean(position + "StarredAsmaul", true);
+                    editor.putBoolean((Integer.parseInt(asmaulAdapter.displayedItems.get(position).title) - 1) + "StarredAsmaul", true);
                 }
                 editor.apply();
                 Toast.makeText(getApplicationContext(),getString(R.string.added_to_starred_names),Toast.LENGTH_SHORT).show();
@@ -1318,7 +1318,7 @@ public class MainActivity extends AppCompatActivity{
     }
 
     /**
-     * Maps a list position to the number appended to the reader URL. Position 0 and anything
+     * Maps a 0-based surah index to the number appended to the reader URL. Index 0 and anything
      * outside 1..113 give 1. Values never decrease, and some neighbouring positions share one: 81
      * and 82 both give 587, and 102 to 104 all give 601.
      */

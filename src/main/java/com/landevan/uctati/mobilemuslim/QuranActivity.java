@@ -1221,7 +1221,7 @@ public class QuranActivity extends AppCompatActivity {
         @Override
         public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
             if (item.getItemId() == R.id.star) {
-                ArrayList<Integer> selectedItems = adapter.getSelectedItems();
+                ArrayList<Integer> selectedItems = adapter.getSelectedVerses();
                 SharedPreferences.Editor edit = preferences.edit();
                 for (Integer integer : selectedItems)
                     edit.putBoolean(integer + "StarredVerses" + surahIndex, true);
@@ -1231,7 +1231,7 @@ public class QuranActivity extends AppCompatActivity {
 
             } else if (item.getItemId() == R.id.copy) {
 
-                ArrayList<Integer> selectedItems = adapter.getSelectedItems();
+                ArrayList<Integer> selectedItems = adapter.getSelectedVerses();
                 // Adding "" turns the entry into a String. A null entry becomes the text "null".
                 StringBuilder verseToBeCopied = new StringBuilder(arabicVerses[selectedItems.get(0)] + "");
 
@@ -1255,7 +1255,7 @@ public class QuranActivity extends AppCompatActivity {
                 actionMode.finish();
 
             } else if (item.getItemId() == R.id.share) {
-                ArrayList<Integer> selectedItems = adapter.getSelectedItems();
+                ArrayList<Integer> selectedItems = adapter.getSelectedVerses();
                 StringBuilder verseToBeShared = new StringBuilder(arabicVerses[selectedItems.get(0)] + "");
 
                 if (translations != null) {

@@ -201,6 +201,29 @@ public class MainActivityTest {
     }
 
     @Test
+    public void selectingAfterASearchActsOnTheShownSurahAndName() {
+        prefs.edit().putInt("0Asmaul", 3).putInt("46Asmaul", 5).commit();
+        MainActivity activity = started();
+        search(activity, "ya sin");
+        row(activity, 1, 0).performLongClick();
+        modeItem(activity, R.id.quran_tajwid);
+        assertEquals("https://app.quranflash.com/book/Tajweed?en#/reader/chapter/440", next(activity).getData().toString());
+        modeItem(activity, R.id.star);
+        assertTrue(prefs.getBoolean("35StarredSurah", false));
+        assertFalse(prefs.getBoolean("0StarredSurah", false));
+        tab(activity, 3);
+        search(activity, "al wadud");
+        row(activity, 3, 0).performLongClick();
+        modeItem(activity, R.id.resetMain);
+        assertEquals(0, prefs.getInt("46Asmaul", -1));
+        assertEquals(3, prefs.getInt("0Asmaul", -1));
+        row(activity, 3, 0).performLongClick();
+        modeItem(activity, R.id.star);
+        assertTrue(prefs.getBoolean("46StarredAsmaul", false));
+        assertFalse(prefs.getBoolean("0StarredAsmaul", false));
+    }
+
+    @Test
     public void toggleCountsAndEndsAtZero() {
         MainActivity activity = started();
         MainActivity.toggleSurah(activity, 5);

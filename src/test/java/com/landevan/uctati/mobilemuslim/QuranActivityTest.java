@@ -174,6 +174,25 @@ public class QuranActivityTest {
     }
 
     @Test
+    public void selectingAfterASearchActsOnTheShownVerse() {
+        prefs().edit().putInt("TranslationQuran", 3).apply();
+        QuranActivity activity = open("36", null);
+        ((SearchView) activity.binding.toolbar.getMenu().findItem(R.id.search).getActionView()).setQuery("36 | 12", false);
+        assertEquals(1, activity.adapter.getItemCount());
+        row(activity, 0).binding.item.performLongClick();
+        activity.actionMode.getMenu().performIdentifierAction(R.id.copy, 0);
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().startsWith(activity.arabicVerses[11] + "\n\n"));
+        row(activity, 0).binding.item.performLongClick();
+        activity.actionMode.getMenu().performIdentifierAction(R.id.share, 0);
+        Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith(activity.arabicVerses[11] + "\n\n"));
+        activity.actionMode.getMenu().performIdentifierAction(R.id.star, 0);
+        assertTrue(prefs().getBoolean("11StarredVerses35", false));
+        assertFalse(prefs().getBoolean("0StarredVerses35", false));
+    }
+
+    @Test
     public void aTapSelectsOnlyWhileSelecting() {
         QuranActivity activity = open("1", null);
         row(activity, 1).binding.item.performClick();
