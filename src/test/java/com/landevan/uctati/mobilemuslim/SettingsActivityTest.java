@@ -76,6 +76,13 @@ public class SettingsActivityTest {
         assertEquals("Bahasa Indonesia", settings.binding.languageText.getText().toString());
         MainActivity main = restartedMain(settings);
         assertEquals(new Locale("in").getLanguage(), main.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("Salat", main.mainBinding.tabLayout.getTabAt(2).getText().toString());
+        String[] prayerTab = {"Prayer", "Prayer", "Salat", "Solat"};
+        for (int language : new int[]{3, 1, 0}) {
+            settings = open();
+            pick(settings.binding.languageLayout, language);
+            assertEquals(prayerTab[language], restartedMain(settings).mainBinding.tabLayout.getTabAt(2).getText().toString());
+        }
     }
 
     @Test
