@@ -8,6 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Settings;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -245,7 +246,7 @@ public class PrayerFragment extends Fragment {
                                                             // The size is applied before the text is set, and
                                                             // the typeface is applied in the font branch further
                                                             // down.
-                                                            binding.versesText.setTextSize(arabicFontSize);
+                                                            binding.versesText.setTextSize(TypedValue.COMPLEX_UNIT_PX, arabicFontSize);
 
                                                             // Each entry is a surah number and a verse number,
                                                             // both counted from 1, so these pairs need no offset
@@ -835,7 +836,7 @@ public class PrayerFragment extends Fragment {
                                                             // first is enabled. With the first set to 0, both
                                                             // views are hidden whatever the second setting is.
                                                             if (translationIndexQuran != 0) {
-                                                                binding.translationText.setTextSize(translationFontSize);
+                                                                binding.translationText.setTextSize(TypedValue.COMPLEX_UNIT_PX, translationFontSize);
                                                                 // Returns null for an index outside 1 to 54. The
                                                                 // view then stays visible with whatever text it
                                                                 // already had.
@@ -849,7 +850,7 @@ public class PrayerFragment extends Fragment {
                                                                     binding.translationText.setText(verseTranslation);
                                                                 }
                                                                 if (translationIndexQuran2 != 0) {
-                                                                    binding.translation2Text.setTextSize(translationFontSize);
+                                                                    binding.translation2Text.setTextSize(TypedValue.COMPLEX_UNIT_PX, translationFontSize);
                                                                     final String[] translation2Source = getTranslations(translationIndexQuran2);
                                                                     String verseTranslation2 = null;
                                                                     if (translation2Source != null) {

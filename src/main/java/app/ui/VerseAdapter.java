@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.util.SparseBooleanArray;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -131,7 +132,7 @@ public class VerseAdapter extends RecyclerView.Adapter {
             if (position == 0) {
                 verseHolder.binding.headerText.setVisibility(View.VISIBLE);
                 verseHolder.binding.headerText.setTypeface(typeface);
-                verseHolder.binding.headerText.setTextSize(textSize);
+                verseHolder.binding.headerText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
             } else {
                 verseHolder.binding.headerText.setVisibility(View.GONE);
             }
@@ -141,8 +142,8 @@ public class VerseAdapter extends RecyclerView.Adapter {
             verseHolder.binding.detailsOne.setVisibility(View.GONE);
             verseHolder.binding.detailsTwo.setVisibility(View.GONE);
         } else {
-            verseHolder.binding.detailsOne.setTextSize(secondaryTextSize);
-            verseHolder.binding.detailsTwo.setTextSize(secondaryTextSize);
+            verseHolder.binding.detailsOne.setTextSize(TypedValue.COMPLEX_UNIT_PX, secondaryTextSize);
+            verseHolder.binding.detailsTwo.setTextSize(TypedValue.COMPLEX_UNIT_PX, secondaryTextSize);
         }
 
         // the app's shared preferences for this context
@@ -151,7 +152,7 @@ public class VerseAdapter extends RecyclerView.Adapter {
         womanTheme2 = prefs.getBoolean("womanThemeSwitch2", false);
 
         verseHolder.binding.arabicText.setTypeface(typeface);
-        verseHolder.binding.arabicText.setTextSize(textSize);
+        verseHolder.binding.arabicText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         TextQuad item = items.get(position);
         verseHolder.binding.setItem(item);
         verseHolder.binding.executePendingBindings();

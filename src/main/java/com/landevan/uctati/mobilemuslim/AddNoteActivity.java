@@ -46,6 +46,8 @@ public class AddNoteActivity extends AppCompatActivity {
         public Boolean doInBackground(Void... voids) {
             // The row id returned by the insert becomes the note's id, so the caller receives the
             // persisted entity.
+            // Nothing is saved once the form's activity is gone.
+            if (activityRef.get() == null) return false;
             long id = activityRef.get().noteDatabase.noteDao().Insert_Note(note);
             note.setNoteId(id);
             return true;
@@ -53,7 +55,7 @@ public class AddNoteActivity extends AppCompatActivity {
 
         @Override
         public void onPostExecute(Boolean aBoolean) {
-            if (aBoolean) {
+            if (aBoolean && activityRef.get() != null) {
                 // Result code 1 marks a newly inserted note; updates return 2.
                 returnNote(activityRef.get(), note, 1);
                 activityRef.get().finish();
@@ -76,6 +78,8 @@ public class AddNoteActivity extends AppCompatActivity {
 
         @Override
         public Boolean doInBackground(Void... voids) {
+            // Nothing is saved once the form's activity is gone.
+            if (activityRef.get() == null) return false;
             long id = activityRef.get().doaDatabase.doaDao().Insert_Doa(doa);
             doa.setDoaId(id);
             return true;
@@ -83,7 +87,7 @@ public class AddNoteActivity extends AppCompatActivity {
 
         @Override
         public void onPostExecute(Boolean aBoolean) {
-            if (aBoolean) {
+            if (aBoolean && activityRef.get() != null) {
                 returnDoa(activityRef.get(), doa, 1);
                 activityRef.get().finish();
             }

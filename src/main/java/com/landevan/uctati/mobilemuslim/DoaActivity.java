@@ -206,6 +206,7 @@ public class DoaActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         // Clears the shared database so the next getInstance builds a fresh one.
+        database.close();
         DoaDatabase.instance = null;
         super.onDestroy();
     }
@@ -259,7 +260,7 @@ public class DoaActivity extends AppCompatActivity {
         public void onPostExecute(List<Doa> doaList) {
             // An empty result leaves the empty-state views shown. Contents are replaced in place
             // so the adapter keeps a valid reference.
-            if (doaList != null && doaList.size() > 0) {
+            if (doaList != null && doaList.size() > 0 && activity.get() != null) {
                 activity.get().doaList.clear();
                 activity.get().doaList.addAll(doaList);
                 activity.get().binding.textView.setVisibility(View.GONE);

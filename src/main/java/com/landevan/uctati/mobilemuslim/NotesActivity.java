@@ -296,6 +296,7 @@ public class NotesActivity extends AppCompatActivity {
         }
         // Clearing the shared instance makes the next NoteDatabase.getInstance build a new
         // database object.
+        database.close();
         NoteDatabase.instance = null;
 
         super.onDestroy();

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.RoomDatabase;
 
 import app.ui.Doa;
 import app.ui.Note;
@@ -76,7 +77,9 @@ public class NotesDoaTest {
         assertEquals(View.GONE, list.findViewById(R.id.AddFavouriteText).getVisibility());
         assertEquals(List.of("Morning", "Bismillah"), rowTexts(list, 0));
 
+        RoomDatabase database = list instanceof NotesActivity ? ((NotesActivity) list).database : ((DoaActivity) list).database;
         controller.pause().stop().destroy();
+        assertFalse(database.isOpen());
         controller = open(screen);
         list = controller.get();
         assertEquals(List.of("Morning", "Bismillah"), rowTexts(list, 0));
@@ -136,6 +139,12 @@ public class NotesDoaTest {
         doa.onActivityResult(101, Activity.RESULT_CANCELED, null);
         assertEquals(1, doa.doaList.size());
         assertEquals("Y", doa.doaList.get(0).title);
+    }
+
+    /** A load that ends after its screen is collected changes nothing. */
+    @Test
+    public void aLoadWhoseScreenIsGoneIsDropped() {
+        new DoaActivity.LoadNotesTask(null).onPostExecute(List.of(new Doa("Bismillah", "Morning")));
     }
 
     /** Saving with an empty title or content is refused with a toast naming what is missing. */

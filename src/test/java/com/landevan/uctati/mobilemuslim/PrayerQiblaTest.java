@@ -159,6 +159,7 @@ public class PrayerQiblaTest {
     }
 
     @Test
+    @Config(qualifiers = "xhdpi")
     public void verseOfTheDayShowsSharesAndOpens() {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("TranslationQuran", 3)
                 .putInt("TranslationQuran2", 4).commit();
@@ -172,6 +173,9 @@ public class PrayerQiblaTest {
         assertEquals(arabic, fragment.binding.versesText.getText().toString());
         assertEquals(translation, fragment.binding.translationText.getText().toString());
         assertEquals(fragment.getTranslations(4)[verse - 1], fragment.binding.translation2Text.getText().toString());
+        // the sizes are pixels, drawn as read
+        assertEquals(app.getResources().getDimension(R.dimen._12ssp), fragment.binding.versesText.getTextSize(), 0.01f);
+        assertEquals(app.getResources().getDimension(R.dimen._8ssp), fragment.binding.translation2Text.getTextSize(), 0.01f);
 
         fragment.binding.shareIcon.performClick();
         Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);

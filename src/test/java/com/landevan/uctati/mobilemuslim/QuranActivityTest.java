@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -68,6 +69,7 @@ public class QuranActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "xhdpi")
     public void job1_surahShowsAllItsVersesUnderItsName() {
         prefs().edit().putInt("TranslationQuran", 3).apply();
         QuranActivity first = open("1", null);
@@ -77,6 +79,8 @@ public class QuranActivityTest {
         assertEquals("1 | 1", row.binding.translationText.getText().toString());
         assertEquals(first.arabicVerses[0], row.binding.arabicText.getText().toString());
         assertTrue(row.binding.detailsOne.getText().toString().contains("Allah"));
+        assertEquals(first.getResources().getDimension(R.dimen._12ssp), row.binding.arabicText.getTextSize(), 0.01f);
+        assertEquals(first.getResources().getDimension(R.dimen._8ssp), row.binding.detailsOne.getTextSize(), 0.01f);
         assertEquals(286, open("2", null).adapter.getItemCount());
 
         Locale.setDefault(new Locale("ar"));
