@@ -45,9 +45,6 @@ import androidx.viewpager.widget.ViewPager;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.e.a.f.c_2;
-import c.b.b.e.a.h.e_2;
-import c.b.b.e.a.h.r;
 import app.ui.FirstTimeDialogListener;
 import app.ui.MainPageChangeListener;
 import app.binding.TabPagerBinding;
@@ -63,14 +60,17 @@ import com.google.android.gms.location.LocationRequest;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
-import java.util.concurrent.Executor;
 
 public class MainActivity extends AppCompatActivity{
     public boolean womanTheme;
@@ -1000,37 +1000,26 @@ public class MainActivity extends AppCompatActivity{
         super.onStart();
         // Any exception in the review request is printed and swallowed so onStart still completes.
         try {
-            PlayCoreDialogWrapperActivity.a(this);
-            Context context = getApplicationContext();
-            if (context == null) {
-                context = this;
-            }
-            c_2 manager = new c_2(
-                    new c.b.b.e.a.f.h_2(context));
-            r<ReviewInfo> request = manager.b();
-            c.b.b.e.a.h.a_2<ReviewInfo> requestListener = new c.b.b.e.a.h.a_2<ReviewInfo>() {
+            ReviewManager manager = ReviewManagerFactory.create(this);
+            Task<ReviewInfo> request = manager.requestReviewFlow();
+            OnCompleteListener<ReviewInfo> requestListener = new OnCompleteListener<ReviewInfo>() {
                 @Override
-                public void a(r<ReviewInfo> request) {
+                public void onComplete(Task<ReviewInfo> request) {
                     // reviewInfo is set only when the request succeeds; otherwise it keeps its
                     // earlier value.
-                    if (request.e()) {
-                        reviewInfo = request.d();
+                    if (request.isSuccessful()) {
+                        reviewInfo = request.getResult();
                     }
                 }
             };
-            // register the completion listener on the task
-            Executor requestExecutor = e_2.a;
-            request.b.a(new c.b.b.e.a.h.g_2<>(requestExecutor, requestListener));
-            request.c();
-            r<Void> flow = manager.a(this, reviewInfo);
-            c.b.b.e.a.h.a_2<Void> flowListener = new c.b.b.e.a.h.a_2<Void>() {
+            request.addOnCompleteListener(TaskExecutors.MAIN_THREAD, requestListener);
+            Task<Void> flow = manager.launchReviewFlow(this, reviewInfo);
+            OnCompleteListener<Void> flowListener = new OnCompleteListener<Void>() {
                 @Override
-                public void a(r<Void> request) {
+                public void onComplete(Task<Void> request) {
                 }
             };
-            Executor flowExecutor = e_2.a;
-            flow.b.a(new c.b.b.e.a.h.g_2<>(flowExecutor, flowListener));
-            flow.c();
+            flow.addOnCompleteListener(TaskExecutors.MAIN_THREAD, flowListener);
         }catch (Exception e){
             e.printStackTrace();
         }
