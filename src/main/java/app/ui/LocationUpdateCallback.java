@@ -1,11 +1,10 @@
 package app.ui;
 
-import c.b.b.c.i.b_2;
-
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
 import com.landevan.uctati.mobilemuslim.MainActivity;
 
-public class LocationUpdateCallback extends b_2 {
+public class LocationUpdateCallback extends LocationCallback {
     public final MainActivity activity;
 
     public LocationUpdateCallback(MainActivity activity) {
@@ -13,10 +12,10 @@ public class LocationUpdateCallback extends b_2 {
     }
 
     @Override
-    public void a(LocationResult locationResult) {
-        // Takes entry 0 of b_4. This line is outside the try, so an exception here reaches the
+    public void onLocationResult(LocationResult locationResult) {
+        // Takes the first location. This line is outside the try, so an exception here reaches the
         // caller.
-        activity.lastLocation = locationResult.b_4.get(0);
+        activity.lastLocation = locationResult.getLocations().get(0);
         activity.myLat = activity.lastLocation.getLatitude();
         activity.myLng = activity.lastLocation.getLongitude();
         try {

@@ -4,12 +4,12 @@ import android.os.Handler;
 
 import androidx.viewpager.widget.ViewPager;
 
-import c.b.b.c.i.c_2;
+import com.google.android.gms.location.LocationServices;
 
 import com.landevan.uctati.mobilemuslim.MainActivity;
 
 /**
- * Listener for the main pager. Only c(position) does any work; a and b are left empty.
+ * Listener for the main pager. Only onPageSelected does any work; the other two are left empty.
  */
 public class MainPageChangeListener implements ViewPager.OnPageChangeListener {
     public final MainActivity activity;
@@ -37,7 +37,7 @@ public class MainPageChangeListener implements ViewPager.OnPageChangeListener {
             // are printed and swallowed, so the pager keeps working.
             try {
                 activity.addressReceiver = activity.new AddressResultReceiver(new Handler());
-                activity.fusedLocationClient = c_2.a(activity);
+                activity.fusedLocationClient = LocationServices.getFusedLocationProviderClient(activity);
                 activity.locationCallback = new LocationUpdateCallback(activity);
                 activity.D();
             } catch (Exception e) {

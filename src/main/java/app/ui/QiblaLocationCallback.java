@@ -2,12 +2,11 @@ package app.ui;
 
 import android.view.View;
 
-import c.b.b.c.i.b_2;
-
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
 import com.landevan.uctati.mobilemuslim.QiblaActivity;
 
-public class QiblaLocationCallback extends b_2 {
+public class QiblaLocationCallback extends LocationCallback {
 
     public final QiblaActivity activity;
 
@@ -16,9 +15,9 @@ public class QiblaLocationCallback extends b_2 {
     }
 
     @Override
-    public void a(LocationResult locationResult) {
+    public void onLocationResult(LocationResult locationResult) {
         // Only the first location of the result is used, so the result must hold at least one.
-        activity.lastLocation = locationResult.b_4.get(0);
+        activity.lastLocation = locationResult.getLocations().get(0);
         activity.latitude = activity.lastLocation.getLatitude();
         activity.longitude = activity.lastLocation.getLongitude();
         // The direction is computed before the address lookup, so a failing lookup cannot stop it.

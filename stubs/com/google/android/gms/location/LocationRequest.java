@@ -1,23 +1,41 @@
-// Stand-in for Play services' LocationRequest: b priority, c_4 interval, d fastest interval (explicit when e), j wait for accuracy.
+// Stand-in for Play services' LocationRequest: the interval, fastest interval, priority and accuracy wait asked for.
 package com.google.android.gms.location;
 
 public class LocationRequest {
-    public int b = 102;
-    public long c_4 = 3600000L;
-    public long d = 600000L;
-    public boolean e;
-    public boolean j;
+    private int priority = 102;
+    private long interval = 3600000L;
+    private long fastestInterval = 600000L;
+    private boolean waitForAccurateLocation;
 
-    // Checks an interval.
-    public static void h(long millis) {
+    public LocationRequest setInterval(long millis) {
+        checkInterval(millis);
+        interval = millis;
+        return this;
+    }
+
+    public LocationRequest setFastestInterval(long millis) {
+        checkInterval(millis);
+        fastestInterval = millis;
+        return this;
+    }
+
+    public LocationRequest setPriority(int priority) {
+        this.priority = priority;
+        return this;
+    }
+
+    public LocationRequest setWaitForAccurateLocation(boolean wait) {
+        waitForAccurateLocation = wait;
+        return this;
+    }
+
+    public long getInterval() {
+        return interval;
+    }
+
+    private static void checkInterval(long millis) {
         if (millis < 0) {
             throw new IllegalArgumentException("invalid interval: " + millis);
         }
-    }
-
-    // setPriority
-    public LocationRequest f(int priority) {
-        b = priority;
-        return this;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Play services' LocationResult: b_4 holds the locations, oldest first.
+// Stand-in for Play services' LocationResult: the locations, oldest first.
 package com.google.android.gms.location;
 
 import android.location.Location;
@@ -6,9 +6,17 @@ import android.location.Location;
 import java.util.List;
 
 public class LocationResult {
-    public final List<Location> b_4;
+    private final List<Location> locations;
 
-    public LocationResult(List<Location> b_4) {
-        this.b_4 = b_4;
+    private LocationResult(List<Location> locations) {
+        this.locations = locations;
+    }
+
+    public static LocationResult create(List<Location> locations) {
+        return new LocationResult(locations);
+    }
+
+    public List<Location> getLocations() {
+        return locations;
     }
 }

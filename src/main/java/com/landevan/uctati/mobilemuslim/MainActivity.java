@@ -56,6 +56,8 @@ import app.ui.ListItem;
 import app.ui.FragmentPageAdapter;
 import app.ui.TabSelectionListener;
 
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -89,8 +91,8 @@ public class MainActivity extends AppCompatActivity{
     public AsmaulAdapter asmaulAdapter;
     public ArrayList<Integer> selectedSurahs;
     public ArrayList<Integer> selectedAsmaul;
-    public c.b.b.c.i.b_2 locationCallback;
-    public c.b.b.c.i.a_2 fusedLocationClient;
+    public LocationCallback locationCallback;
+    public FusedLocationProviderClient fusedLocationClient;
     public ReviewInfo reviewInfo = null;
     public String locationStatus;
     public Boolean locationEnabled;
@@ -1048,7 +1050,7 @@ public class MainActivity extends AppCompatActivity{
         // Stops the updates requested in D while the activity is stopped. onResume requests them
         // again, but only in mode 2.
         if(fusedLocationClient != null) {
-            fusedLocationClient.c(locationCallback);
+            fusedLocationClient.removeLocationUpdates(locationCallback);
         }
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString("address",address);
@@ -1068,20 +1070,14 @@ public class MainActivity extends AppCompatActivity{
                 return;
             }
             LocationRequest locationRequest = new LocationRequest();
-            locationRequest.j = true;
-            LocationRequest.h(2000L);
-            locationRequest.c_4 = 2000L;
-            if (!locationRequest.e) {
-                locationRequest.d = (long) (locationRequest.c_4 / 6.0);
-            }
-            LocationRequest.h(1000L);
-            locationRequest.e = true;
-            locationRequest.d = 1000L;
+            locationRequest.setWaitForAccurateLocation(true);
+            locationRequest.setInterval(2000L);
+            locationRequest.setFastestInterval(1000L);
             // high accuracy priority
-            locationRequest.f(100);
+            locationRequest.setPriority(100);
             // A null fusedLocationClient throws here; the catch below prints it and D returns
             // without updates.
-            fusedLocationClient.d(locationRequest, this.locationCallback, null);
+            fusedLocationClient.requestLocationUpdates(locationRequest, this.locationCallback, null);
 
         }catch(Exception e){
             e.printStackTrace();

@@ -37,7 +37,6 @@ import c.b.b.c.h.a.qk2;
 import c.b.b.c.h.a.ul2;
 import c.b.b.c.h.a.ya;
 import c.b.b.c.h.a.yk2;
-import c.b.b.c.i.c_2;
 import app.binding.ProgressTemplateBinding;
 import app.ui.CompassSensor;
 import app.ui.QiblaLocationCallback;
@@ -46,7 +45,10 @@ import app.ui.QiblaAdListener;
 import app.ui.QiblaBannerAdListener;
 import app.ui.QiblaNativeAdListener;
 
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
 
 import java.util.Objects;
 
@@ -60,8 +62,8 @@ public class QiblaActivity extends AppCompatActivity {
     public AddressResultReceiver addressReceiver;
     public ProgressTemplateBinding binding;
     public CompassSensor compassListener;
-    public c.b.b.c.i.a_2 fusedLocationClient;
-    public c.b.b.c.i.b_2 locationCallback;
+    public FusedLocationProviderClient fusedLocationClient;
+    public LocationCallback locationCallback;
 
 
     public static void fetchAddress(QiblaActivity co) {
@@ -229,7 +231,7 @@ public class QiblaActivity extends AppCompatActivity {
             // Any failure while setting up location, such as missing Google Play services, closes
             // the screen with a message.
             addressReceiver = new AddressResultReceiver(new android.os.Handler());
-            fusedLocationClient = c_2.a(this);
+            fusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
             locationCallback = new QiblaLocationCallback(this);
             requestLocationUpdates();
         } catch (Exception e) {
@@ -265,24 +267,14 @@ public class QiblaActivity extends AppCompatActivity {
                         2);// request code checked in onRequestPermissionsResult
             } else {
                 LocationRequest locationRequest = new LocationRequest();
-                locationRequest.j = true;
-                // update interval of 150 ms; the fastest interval follows it unless set explicitly
-                LocationRequest.h(150L);
-                locationRequest.c_4 = 150L;
-                if (!locationRequest.e) {
-                    // Only runs while no explicit fastest interval has been set, giving 150 / 6.0
-                    // = 25 ms; the explicit 50 ms below then replaces it.
-                    locationRequest.d = (long) (150L / 6.0);
-                }
+                locationRequest.setWaitForAccurateLocation(true);
+                // update interval of 150 ms
+                locationRequest.setInterval(150L);
                 // explicit fastest interval of 50 ms
-                LocationRequest.h(50L);
-                // Marking the fastest interval as explicit stops later interval changes from
-                // deriving it again.
-                locationRequest.e = true;
-                locationRequest.d = 50L;
-                locationRequest.f(100);
+                locationRequest.setFastestInterval(50L);
+                locationRequest.setPriority(100);
 
-                fusedLocationClient.d(locationRequest, locationCallback, null);
+                fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, null);
             }
         } catch (Exception e) {
             Toast.makeText(this, "Your device do not support Google Mobile Services", Toast.LENGTH_SHORT).show();
@@ -293,7 +285,7 @@ public class QiblaActivity extends AppCompatActivity {
     public final void removeLocationUpdates() {
         // The client is null after onDestroy, or if onStart failed before creating it, so removal
         // is skipped then.
-        if (fusedLocationClient != null) fusedLocationClient.c(locationCallback);
+        if (fusedLocationClient != null) fusedLocationClient.removeLocationUpdates(locationCallback);
     }
 
     @Override
