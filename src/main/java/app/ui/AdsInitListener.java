@@ -1,11 +1,11 @@
 package app.ui;
 
-import c.b.b.c.a.x.b_2;
-import c.b.b.c.a.x.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import com.landevan.uctati.mobilemuslim.NotesActivity;
 
-public class AdsInitListener implements c_2 {
+public class AdsInitListener implements OnInitializationCompleteListener {
     public final NotesActivity activity;
 
     public AdsInitListener(NotesActivity activity) {
@@ -16,6 +16,6 @@ public class AdsInitListener implements c_2 {
      * The status passed in is not used.
      */
     @Override
-    public void a(b_2 status) {
+    public void onInitializationComplete(InitializationStatus status) {
     }
 }

@@ -2,11 +2,12 @@ package app.ui;
 
 import android.view.View;
 
-import c.b.b.c.a.c_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 import com.landevan.uctati.mobilemuslim.DoaActivity;
 
-public class DoaBannerAdListener extends c_2 {
+public class DoaBannerAdListener extends AdListener {
     public final DoaActivity activity;
 
     public DoaBannerAdListener(DoaActivity activity){
@@ -14,7 +15,7 @@ public class DoaBannerAdListener extends c_2 {
     }
 
     @Override
-    public void u(c.b.b.c.a.m ad) {
+    public void onAdFailedToLoad(LoadAdError ad) {
         // The template is hidden only for a non-null ad. View errors are printed and swallowed, so
         // this callback never throws.
         if (ad != null) {

@@ -1,11 +1,11 @@
 package app.ui;
 
-import c.b.b.c.a.x.b_2;
-import c.b.b.c.a.x.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import com.landevan.uctati.mobilemuslim.QiblaActivity;
 
-public class QiblaAdListener implements c_2 {
+public class QiblaAdListener implements OnInitializationCompleteListener {
     public final QiblaActivity activity;
 
     public QiblaAdListener(QiblaActivity activity){
@@ -13,7 +13,7 @@ public class QiblaAdListener implements c_2 {
     }
 
     @Override
-    public void a(b_2 status) {
+    public void onInitializationComplete(InitializationStatus status) {
 
     }
 }

@@ -2,18 +2,19 @@ package app.ui;
 
 import android.view.View;
 
-import c.b.b.c.a.c_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 import com.landevan.uctati.mobilemuslim.QiblaActivity;
 
-public class QiblaBannerAdListener extends c_2 {
+public class QiblaBannerAdListener extends AdListener {
     public final QiblaActivity activity;
     public QiblaBannerAdListener(QiblaActivity activity){
         this.activity = activity;
     }
 
     @Override
-    public void u(c.b.b.c.a.m ad) {
+    public void onAdFailedToLoad(LoadAdError ad) {
         // Hides the template only for a non-null ad. View errors are printed and not rethrown.
         if (ad != null) {
             try {

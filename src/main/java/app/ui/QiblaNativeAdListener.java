@@ -3,19 +3,20 @@ package app.ui;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
-import c.b.b.a.a.a_2;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import com.landevan.uctati.mobilemuslim.QiblaActivity;
 import com.landevan.uctati.mobilemuslim.R;
 
-public class QiblaNativeAdListener implements c.b.b.c.a.u.k.a_2 {
+public class QiblaNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final QiblaActivity activity;
     public QiblaNativeAdListener(QiblaActivity activity){
         this.activity = activity;
     }
 
     @Override
-    public void l(c.b.b.c.a.u.k unifiedNativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
         // Any styling error is printed and swallowed, so the destroyed check below always runs.
         try {
             ColorDrawable cd = new ColorDrawable(activity.getResources()
@@ -24,26 +25,26 @@ public class QiblaNativeAdListener implements c.b.b.c.a.u.k.a_2 {
                     .getColor(R.color.colorWhiteOnly));
             // cd holds the accent colour and cd2 holds white. Each is reused for several style
             // fields.
-            a_2 styles = new a_2();
-            styles. i = cd;
-            styles.a = activity.getResources().getColor(R.color.colorAccent);
-            styles.b = cd;
-            styles.d = cd2;
-            styles.c = activity.getResources().getColor(R.color.colorWhiteOnly);
-            styles.f = cd2;
-            styles.e = activity.getResources().getColor(R.color.colorWhiteOnly);
-            styles.g = activity.getResources().getColor(R.color.colorWhiteOnly);
-            styles.h = cd;
+            NativeTemplateStyle.Builder styles = new NativeTemplateStyle.Builder();
+            styles.withMainBackgroundColor(cd);
+            styles.withCallToActionTypefaceColor(activity.getResources().getColor(R.color.colorAccent));
+            styles.withCallToActionBackgroundColor(cd);
+            styles.withPrimaryTextBackgroundColor(cd2);
+            styles.withPrimaryTextTypefaceColor(activity.getResources().getColor(R.color.colorWhiteOnly));
+            styles.withSecondaryTextBackgroundColor(cd2);
+            styles.withSecondaryTextTypefaceColor(activity.getResources().getColor(R.color.colorWhiteOnly));
+            styles.withTertiaryTextTypefaceColor(activity.getResources().getColor(R.color.colorWhiteOnly));
+            styles.withTertiaryTextBackgroundColor(cd);
             activity.binding.nativeTemplate.setVisibility(View.VISIBLE);
-            activity.binding.nativeTemplate.setStyles(styles);
+            activity.binding.nativeTemplate.setStyles(styles.build());
             activity.binding.nativeTemplate.setNativeAd(unifiedNativeAd);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // Checked whether or not styling threw. a() is called on the ad only when the activity is
+        // Checked whether or not styling threw. destroy() is called on the ad only when the activity is
         // destroyed.
         if (activity.isDestroyed()) {
-            unifiedNativeAd.a();
+            unifiedNativeAd.destroy();
         }
     }
 }

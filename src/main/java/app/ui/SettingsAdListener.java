@@ -2,15 +2,15 @@ package app.ui;
 
 import android.view.View;
 
-import c.b.b.c.a.c_2;
-import c.b.b.c.a.m;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 import com.landevan.uctati.mobilemuslim.SettingsActivity;
 
 /**
- * Hides the ad template when u gets a non-null error. A null error leaves the view as it is.
+ * Hides the ad template when onAdFailedToLoad gets a non-null error. A null error leaves the view as it is.
  */
-public class SettingsAdListener extends c_2 {
+public class SettingsAdListener extends AdListener {
     public final SettingsActivity activity;
 
     public SettingsAdListener(SettingsActivity activity) {
@@ -18,7 +18,7 @@ public class SettingsAdListener extends c_2 {
     }
 
     @Override
-    public void u(m error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         if (error != null) {
             try {
                 activity.binding.adTemplate.setVisibility(View.GONE);

@@ -1,14 +1,14 @@
 package app.ui;
 
-import c.b.b.c.a.x.b_2;
-import c.b.b.c.a.x.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import com.landevan.uctati.mobilemuslim.SettingsActivity;
 
 /**
- * Implements c_2 with an empty a(), so the status passed in is ignored.
+ * Its onInitializationComplete is empty, so the status passed in is ignored.
  */
-public class SettingsInitListener implements c_2 {
+public class SettingsInitListener implements OnInitializationCompleteListener {
     public final SettingsActivity activity;
 
     public SettingsInitListener(SettingsActivity activity) {
@@ -16,7 +16,7 @@ public class SettingsInitListener implements c_2 {
     }
 
     @Override
-    public void a(b_2 status) {
+    public void onInitializationComplete(InitializationStatus status) {
 
     }
 }

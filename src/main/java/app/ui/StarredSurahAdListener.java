@@ -1,11 +1,11 @@
 package app.ui;
 
-import c.b.b.c.a.x.b_2;
-import c.b.b.c.a.x.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import com.landevan.uctati.mobilemuslim.StarredSurahActivity;
 
-public class StarredSurahAdListener implements c_2 {
+public class StarredSurahAdListener implements OnInitializationCompleteListener {
     public final StarredSurahActivity activity;
 
     public StarredSurahAdListener(StarredSurahActivity activity){
@@ -16,7 +16,7 @@ public class StarredSurahAdListener implements c_2 {
      * The status passed in is not read here.
      */
     @Override
-    public void a(b_2 status) {
+    public void onInitializationComplete(InitializationStatus status) {
 
     }
 }

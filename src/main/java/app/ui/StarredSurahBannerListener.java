@@ -2,18 +2,19 @@ package app.ui;
 
 import android.view.View;
 
-import c.b.b.c.a.c_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 import com.landevan.uctati.mobilemuslim.StarredSurahActivity;
 
-public class StarredSurahBannerListener extends c_2 {
+public class StarredSurahBannerListener extends AdListener {
     public final StarredSurahActivity activity;
     public StarredSurahBannerListener(StarredSurahActivity activity){
         this.activity = activity;
     }
 
     @Override
-    public void u(c.b.b.c.a.m ad) {
+    public void onAdFailedToLoad(LoadAdError ad) {
         // Hides the template only when an ad is given. Any view error is printed and not rethrown.
         if (ad != null) {
             try {

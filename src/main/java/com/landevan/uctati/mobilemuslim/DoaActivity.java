@@ -7,7 +7,6 @@ import android.content.res.Configuration;
 import android.database.Cursor;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
@@ -32,20 +31,10 @@ import app.ui.DoaNativeAdListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.preference.PreferenceManager;
 import androidx.room.RoomSQLiteQuery;
-import b.y.u;
 
-import c.b.b.c.a.d_2;
-import c.b.b.c.h.a.eo2;
-import c.b.b.c.h.a.h0;
-import c.b.b.c.h.a.ho2;
-import c.b.b.c.h.a.im2;
-import c.b.b.c.h.a.jl2;
-import c.b.b.c.h.a.m5;
-import c.b.b.c.h.a.pl2;
-import c.b.b.c.h.a.qk2;
-import c.b.b.c.h.a.ul2;
-import c.b.b.c.h.a.ya;
-import c.b.b.c.h.a.yk2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 
@@ -156,46 +145,21 @@ public class DoaActivity extends AppCompatActivity {
         // Ads are loaded only in portrait. In landscape the template view is hidden instead.
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             try {
-                u.J(this, new DoaAdListener(this));
+                MobileAds.initialize(this, new DoaAdListener(this));
 
                 String adUnitId = getString(R.string.admob_id);
 
-                u.j(this, "context cannot be null");
-                ul2 adsProvider = ul2.j;
-                jl2 adsClient = adsProvider.b;
+                AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(this, adUnitId);
+                adLoaderBuilder.forUnifiedNativeAd(new DoaNativeAdListener(this));
+                adLoaderBuilder.withAdListener(new DoaBannerAdListener(this));
+                AdLoader adLoader = adLoaderBuilder.build();
 
-                ya adapterCreator = new ya();
-                if (adsClient == null) {
-                    throw null;
-                }
-                im2 adLoaderBuilder = (im2) new pl2(adsClient, this, adUnitId, adapterCreator).b(this, false);
-                try {
-                    adLoaderBuilder.v7(new m5(new DoaNativeAdListener(this)));
-                } catch (RemoteException e) {
-                    h0.c3("Failed to add google native ad listener", e);
-                }
-                try {
-                    adLoaderBuilder.B6(new qk2(new DoaBannerAdListener(this)));
-                } catch (RemoteException e) {
-                    h0.c3("Failed to set AdListener.", e);
-                }
-                d_2 adLoader = null;
-                try {
-                    adLoader = new d_2(this, adLoaderBuilder.H7());
-                } catch (RemoteException e) {
-                    h0.W2("Failed to build AdLoader.", e);
-                }
+                AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                requestBuilder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
 
-                ho2 requestBuilder = new ho2();
-                requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+                AdRequest adRequest = requestBuilder.build();
 
-                eo2 adRequest = new eo2(requestBuilder);
-
-                try {
-                    adLoader.b.s7(yk2.a(adLoader.a, adRequest));
-                } catch (RemoteException e) {
-                    h0.W2("Failed to load ad.", e);
-                }
+                adLoader.loadAd(adRequest);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -6,7 +6,6 @@ import android.content.res.ColorStateList;
 import android.database.Cursor;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
@@ -22,19 +21,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.preference.PreferenceManager;
 import androidx.room.RoomSQLiteQuery;
-import b.y.u;
 
-import c.b.b.c.a.d_2;
-import c.b.b.c.h.a.eo2;
-import c.b.b.c.h.a.ho2;
-import c.b.b.c.h.a.im2;
-import c.b.b.c.h.a.jl2;
-import c.b.b.c.h.a.m5;
-import c.b.b.c.h.a.pl2;
-import c.b.b.c.h.a.qk2;
-import c.b.b.c.h.a.ul2;
-import c.b.b.c.h.a.ya;
-import c.b.b.c.h.a.yk2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 import app.ui.Note;
 import app.ui.NotesAdapter;
 import app.ui.NoteDaoImpl;
@@ -212,53 +202,18 @@ public class NotesActivity extends AppCompatActivity {
                                 // Any exception while setting up or loading the ad is printed and
                                 // swallowed, so the notes screen still opens.
                                 try {
-                                    u.J(this, new AdsInitListener(this));
+                                    MobileAds.initialize(this, new AdsInitListener(this));
                                     String adUnitId = getString(R.string.admob_id);
-                                    u.j(this, "context cannot be null");
-                                    jl2 clientFactory = ul2.j.b;
-                                    ya adapterCreator = new ya();
-                                    if (clientFactory == null) {
-                                        throw null;
-                                    }
-                                    im2 loaderBuilder = (im2) new pl2(clientFactory, this, adUnitId, adapterCreator).b(this, false);
+                                    AdLoader.Builder loaderBuilder = new AdLoader.Builder(this, adUnitId);
                                     NativeAdLoadedListener nativeAdLoadedListener = new NativeAdLoadedListener(this);
-                                    try {
-                                        if (false) {
-                                            throw (RemoteException) null;
-                                        }
-                                        loaderBuilder.v7(new m5(nativeAdLoadedListener));
-                                    } catch (RemoteException e) {
-                                        c.b.b.c.h.a.h0.c3("Failed to add google native ad listener", e);
-                                    }
+                                    loaderBuilder.forUnifiedNativeAd(nativeAdLoadedListener);
                                     NotesAdListener adListener = new NotesAdListener(this);
-                                    try {
-                                        if (false) {
-                                            throw (RemoteException) null;
-                                        }
-                                        loaderBuilder.B6(new qk2(adListener));
-                                    } catch (RemoteException e) {
-                                        c.b.b.c.h.a.h0.c3("Failed to set AdListener.", e);
-                                    }
-                                    d_2 adLoader = null;
-                                    try {
-                                        if (false) {
-                                            throw (RemoteException) null;
-                                        }
-                                        adLoader = new d_2(this, loaderBuilder.H7());
-                                    } catch (RemoteException e) {
-                                        c.b.b.c.h.a.h0.W2("Failed to build AdLoader.", e);
-                                    }
-                                    ho2 requestBuilder = new ho2();
-                                    requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-                                    eo2 request = new eo2(requestBuilder);
-                                    try {
-                                        if (false) {
-                                            throw (RemoteException) null;
-                                        }
-                                        adLoader.b.s7(yk2.a(adLoader.a, request));
-                                    } catch (RemoteException e) {
-                                        c.b.b.c.h.a.h0.W2("Failed to load ad.", e);
-                                    }
+                                    loaderBuilder.withAdListener(adListener);
+                                    AdLoader adLoader = loaderBuilder.build();
+                                    AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                                    requestBuilder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
+                                    AdRequest request = requestBuilder.build();
+                                    adLoader.loadAd(request);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }

@@ -11,7 +11,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.RemoteException;
 import android.os.ResultReceiver;
 import android.view.MenuItem;
 import android.view.View;
@@ -23,20 +22,10 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.preference.PreferenceManager;
 
-import b.y.u;
 
-import c.b.b.c.a.d_2;
-import c.b.b.c.h.a.eo2;
-import c.b.b.c.h.a.h0;
-import c.b.b.c.h.a.ho2;
-import c.b.b.c.h.a.im2;
-import c.b.b.c.h.a.jl2;
-import c.b.b.c.h.a.m5;
-import c.b.b.c.h.a.pl2;
-import c.b.b.c.h.a.qk2;
-import c.b.b.c.h.a.ul2;
-import c.b.b.c.h.a.ya;
-import c.b.b.c.h.a.yk2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 import app.binding.ProgressTemplateBinding;
 import app.ui.CompassSensor;
 import app.ui.QiblaLocationCallback;
@@ -151,47 +140,22 @@ public class QiblaActivity extends AppCompatActivity {
         // opening.
         try {
 
-            u.J(QiblaActivity.this, new QiblaAdListener(QiblaActivity.this));
+            MobileAds.initialize(QiblaActivity.this, new QiblaAdListener(QiblaActivity.this));
 
             String id = getString(R.string.admob_id);
 
-            u.j(QiblaActivity.this, "context cannot be null");
-            jl2 clientFactory = ul2.j.b;
-            ya adapterCreator = new ya();
-            if (clientFactory == null) {
-                throw null;
-            }
-            im2 adLoader = (im2) new pl2(clientFactory, QiblaActivity.this, id, adapterCreator).b(QiblaActivity.this, false);
+            AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(QiblaActivity.this, id);
             QiblaNativeAdListener qiblaNativeAdListener = new QiblaNativeAdListener(QiblaActivity.this);
-            try {
-                adLoader.v7(new m5(qiblaNativeAdListener));
-            } catch (RemoteException e) {
-                h0.c3("Failed to add google native ad listener", e);
-            }
+            adLoaderBuilder.forUnifiedNativeAd(qiblaNativeAdListener);
             QiblaBannerAdListener qiblaBannerAdListener = new QiblaBannerAdListener(QiblaActivity.this);
-            try {
-                adLoader.B6(new qk2(qiblaBannerAdListener));
-            } catch (RemoteException e) {
-                h0.c3("Failed to set AdListener.", e);
-            }
-            // Stays null when building fails; the load call below then throws, and the outer catch
-            // absorbs it.
-            d_2 adLoader1 = null;
-            try {
-                adLoader1 = new d_2(QiblaActivity.this, adLoader.H7());
-            } catch (RemoteException e) {
-                h0.W2("Failed to build AdLoader.", e);
-            }
+            adLoaderBuilder.withAdListener(qiblaBannerAdListener);
+            AdLoader adLoader = adLoaderBuilder.build();
 
             // Build an ad request with a test device and load the ad
-            ho2 builder = new ho2();
-            builder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-            eo2 adRequest = new eo2(builder);
-            try {
-                adLoader1.b.s7(yk2.a(adLoader1.a, adRequest));
-            } catch (RemoteException e) {
-                h0.W2("Failed to load ad.", e);
-            }
+            AdRequest.Builder builder = new AdRequest.Builder();
+            builder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
+            AdRequest adRequest = builder.build();
+            adLoader.loadAd(adRequest);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -20,18 +20,10 @@ import app.ui.ThemeDialogClickListener;
 import app.ui.WomanTheme2SwitchListener;
 import app.ui.WomanThemeSwitchListener;
 
-import b.y.u;
 
-import c.b.b.c.a.d_2;
-import c.b.b.c.h.a.eo2;
-import c.b.b.c.h.a.ho2;
-import c.b.b.c.h.a.im2;
-import c.b.b.c.h.a.m5;
-import c.b.b.c.h.a.pl2;
-import c.b.b.c.h.a.qk2;
-import c.b.b.c.h.a.ul2;
-import c.b.b.c.h.a.ya;
-import c.b.b.c.h.a.yk2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 
 import java.util.Objects;
 
@@ -97,13 +89,12 @@ public class SettingsActivity extends AppCompatActivity {
 
         // As in the other screens, no ad failure may stop the screen from opening.
         try {
-            u.J(this, new SettingsInitListener(this));
-            u.j(this, "context cannot be null");
-            im2 adLoaderBuilder = (im2) new pl2(ul2.j.b, this, getString(R.string.admob_id), new ya()).b(this, false);
-            adLoaderBuilder.v7(new m5(new SettingsNativeAdListener(this)));
-            adLoaderBuilder.B6(new qk2(new SettingsAdListener(this)));
-            d_2 adLoader = new d_2(this, adLoaderBuilder.H7());
-            adLoader.b.s7(yk2.a(adLoader.a, new eo2(new ho2())));
+            MobileAds.initialize(this, new SettingsInitListener(this));
+            AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(this, getString(R.string.admob_id));
+            adLoaderBuilder.forUnifiedNativeAd(new SettingsNativeAdListener(this));
+            adLoaderBuilder.withAdListener(new SettingsAdListener(this));
+            AdLoader adLoader = adLoaderBuilder.build();
+            adLoader.loadAd(new AdRequest.Builder().build());
         } catch (Exception e) {
             e.printStackTrace();
         }

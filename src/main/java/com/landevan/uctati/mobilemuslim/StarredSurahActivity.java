@@ -21,18 +21,10 @@ import app.ui.StarredSurahBannerListener;
 import app.ui.StarredSurahItemListener;
 import app.ui.StarredSurahNativeAdListener;
 
-import b.y.u;
 
-import c.b.b.c.a.d_2;
-import c.b.b.c.h.a.eo2;
-import c.b.b.c.h.a.ho2;
-import c.b.b.c.h.a.im2;
-import c.b.b.c.h.a.m5;
-import c.b.b.c.h.a.pl2;
-import c.b.b.c.h.a.qk2;
-import c.b.b.c.h.a.ul2;
-import c.b.b.c.h.a.ya;
-import c.b.b.c.h.a.yk2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,13 +71,12 @@ public class StarredSurahActivity extends AppCompatActivity {
 
         // As in the other screens, no ad failure may stop the screen from opening.
         try {
-            u.J(this, new StarredSurahAdListener(this));
-            u.j(this, "context cannot be null");
-            im2 adLoaderBuilder = (im2) new pl2(ul2.j.b, this, getString(R.string.admob_id), new ya()).b(this, false);
-            adLoaderBuilder.v7(new m5(new StarredSurahNativeAdListener(this)));
-            adLoaderBuilder.B6(new qk2(new StarredSurahBannerListener(this)));
-            d_2 adLoader = new d_2(this, adLoaderBuilder.H7());
-            adLoader.b.s7(yk2.a(adLoader.a, new eo2(new ho2())));
+            MobileAds.initialize(this, new StarredSurahAdListener(this));
+            AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(this, getString(R.string.admob_id));
+            adLoaderBuilder.forUnifiedNativeAd(new StarredSurahNativeAdListener(this));
+            adLoaderBuilder.withAdListener(new StarredSurahBannerListener(this));
+            AdLoader adLoader = adLoaderBuilder.build();
+            adLoader.loadAd(new AdRequest.Builder().build());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,5 +1,5 @@
 // Stand-in for the Mobile Ads SDK's InitializationStatus; no ad adapters are present here.
-package c.b.b.c.a.x;
+package com.google.android.gms.ads.initialization;
 
-public class b_2 {
+public class InitializationStatus {
 }
