@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.RecyclerPairAltBinding;
 
-import c.b.e.t.g0.j2;
 
 import com.landevan.uctati.mobilemuslim.MainActivity;
 import com.landevan.uctati.mobilemuslim.R;
@@ -43,7 +42,7 @@ public class AsmaulFragment extends Fragment {
             imageOrder.add(String.valueOf(i));
         }
         Collections.sort(imageOrder);
-        boolean arabic = j2.r() || Locale.getDefault().getLanguage().equals("ar");
+        boolean arabic = LocaleDirection.isRightToLeft() || Locale.getDefault().getLanguage().equals("ar");
         List<AsmaulItem> items = new ArrayList<>();
         for (int i = 0; i < names.length; i++) {
             String number = String.valueOf(i + 1);

@@ -12,7 +12,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import c.b.e.t.g0.j2;
 
 public final class DoaDaoImpl implements DoaDao {
   public final RoomDatabase __db;
@@ -48,9 +47,9 @@ public final class DoaDaoImpl implements DoaDao {
           stmt.bindString(3, doa.title);
         }
         final Long _tmp;
-        // The date is written through j2.F; a null result goes in as NULL, as do null content and
+        // The date is written as its timestamp; a null result goes in as NULL, as do null content and
         // title.
-        _tmp = j2.F(doa.date);
+        _tmp = DateConverter.toTimestamp(doa.date);
         if (_tmp == null) {
           stmt.bindNull(4);
         } else {
@@ -91,7 +90,7 @@ public final class DoaDaoImpl implements DoaDao {
           stmt.bindString(3, doa.title);
         }
         final Long _tmp;
-        _tmp = j2.F(doa.date);
+        _tmp = DateConverter.toTimestamp(doa.date);
         if (_tmp == null) {
           stmt.bindNull(4);
         } else {

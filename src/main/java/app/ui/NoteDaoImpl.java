@@ -51,7 +51,7 @@ public final class NoteDaoImpl implements NoteDao {
         }
         final Long _tmp;
         // F turns the date into a Long. A null result binds SQL NULL.
-        _tmp = c.b.e.t.g0.j2.F(value.date);
+        _tmp = DateConverter.toTimestamp(value.date);
         if (_tmp == null) {
           stmt.bindNull(4);
         } else {
@@ -93,7 +93,7 @@ public final class NoteDaoImpl implements NoteDao {
           stmt.bindString(3, value.title);
         }
         final Long _tmp;
-        _tmp = c.b.e.t.g0.j2.F(value.date);
+        _tmp = DateConverter.toTimestamp(value.date);
         if (_tmp == null) {
           stmt.bindNull(4);
         } else {

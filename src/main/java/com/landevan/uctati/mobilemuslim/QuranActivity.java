@@ -27,7 +27,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.preference.PreferenceManager;
 
-import c.b.e.t.g0.j2;
+import app.ui.LocaleDirection;
 import app.ui.UthmaniVerseText;
 import app.ui.TranslationSourceA2;
 import app.ui.TranslationSourceA3;
@@ -165,8 +165,8 @@ public class QuranActivity extends AppCompatActivity {
 
         String[] surahName = getResources().getStringArray(R.array.surahName);
         String[] surahNameArabic = getResources().getStringArray(R.array.surahNameArabic);
-        // The Arabic surah name is used when j2.r() is true or the device language is Arabic.
-        if (j2.r() || Locale.getDefault().getLanguage().equals("ar")) {
+        // The Arabic surah name is used when the device language is right to left or Arabic.
+        if (LocaleDirection.isRightToLeft() || Locale.getDefault().getLanguage().equals("ar")) {
             Objects.requireNonNull(getSupportActionBar()).setTitle(surahNameArabic[surahIndex]);
         } else {
             Objects.requireNonNull(getSupportActionBar()).setTitle(surahName[surahIndex]);

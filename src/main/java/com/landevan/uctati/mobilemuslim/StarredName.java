@@ -27,7 +27,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.view.ActionMode;
 import androidx.preference.PreferenceManager;
 
-import c.b.e.t.g0.j2;
+import app.ui.LocaleDirection;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 
@@ -162,7 +162,7 @@ public class StarredName extends AppCompatActivity {
                                             // the opened screen would get a different name from
                                             // the row shown. The Arabic branch passes no
                                             // translation extra.
-                                            if (j2.r() || Locale.getDefault().getLanguage().equals("ar")) {
+                                            if (LocaleDirection.isRightToLeft() || Locale.getDefault().getLanguage().equals("ar")) {
                                                 i.putExtra("AsmaulName", arabicNames[starredIndices.get(position)]);
                                             } else {
                                                 i.putExtra("AsmaulName", names[starredIndices.get(position)]);
@@ -311,7 +311,7 @@ public class StarredName extends AppCompatActivity {
         items = new ArrayList<>();
         // Under this condition rows show the Arabic name with an empty translation; otherwise they
         // show the name and its translation.
-        if (j2.r() || Locale.getDefault().getLanguage().equals("ar")) {
+        if (LocaleDirection.isRightToLeft() || Locale.getDefault().getLanguage().equals("ar")) {
             for (int i : starredIndices) {
                 // Numbers are shown 1-based: index 0 appears as "1".
                 items.add(new AsmaulItem(String.format(Locale.getDefault(), "%d", i + 1), arabicNames[i], getIcon(i), ""));
