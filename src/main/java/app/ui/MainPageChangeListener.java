@@ -39,7 +39,7 @@ public class MainPageChangeListener implements ViewPager.OnPageChangeListener {
                 activity.addressReceiver = activity.new AddressResultReceiver(new Handler());
                 activity.fusedLocationClient = LocationServices.getFusedLocationProviderClient(activity);
                 activity.locationCallback = new LocationUpdateCallback(activity);
-                activity.D();
+                activity.requestLocationUpdates();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -216,7 +216,7 @@ public class MainActivity extends AppCompatActivity{
 
         // Must run before any menu item or fragment reads locationEnabled. The Boolean is unboxed
         // in onOptionsItemSelected and would throw while still null.
-        B();
+        updateLocationStatus();
         pagerAdapter = new FragmentPageAdapter(getSupportFragmentManager(),1);
 
         mainBinding.viewPager.setAdapter(pagerAdapter);
@@ -612,7 +612,7 @@ public class MainActivity extends AppCompatActivity{
                 startActivity(settings);
                 return true;
             case R.id.qibla :
-                // locationEnabled is unboxed here and relies on B() having run in onCreate. myLat
+                // locationEnabled is unboxed here; onCreate has set it through updateLocationStatus(). myLat
                 // and myLng start at 0 and are passed as they stand.
                 if(locationEnabled) {
                     Intent qibla = new Intent(this, QiblaActivity.class);
@@ -938,7 +938,7 @@ public class MainActivity extends AppCompatActivity{
                 if(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED){
                     // On a grant, D runs again, now passes the permission check and requests
                     // updates.
-                    D();
+                    requestLocationUpdates();
                 }else{
                     //focusSurahs
                     Objects.requireNonNull(mainBinding.tabLayout.getTabAt(1)).select();
@@ -969,10 +969,10 @@ public class MainActivity extends AppCompatActivity{
     }
 
     /**
-     * Refreshes locationEnabled and locationStatus through B().
+     * Refreshes locationEnabled and locationStatus through updateLocationStatus().
      */
     public static void refreshLocationStatus(MainActivity mainActivity) {
-        mainActivity.B();
+        mainActivity.updateLocationStatus();
     }
 
     public static void startAddressService(MainActivity mainActivity){
@@ -987,7 +987,7 @@ public class MainActivity extends AppCompatActivity{
         mainActivity.startService(addIntent);
     }
     // updates the location on/off flag and its status text
-    public final void B() {
+    public final void updateLocationStatus() {
         // A missing setting reads as 0, which equals LOCATION_MODE_OFF, so it counts as off.
         locationEnabled = Settings.Secure.getInt(getContentResolver(), Settings.Secure.LOCATION_MODE, 0) != Settings.Secure.LOCATION_MODE_OFF;
         if (locationEnabled) {
@@ -1047,7 +1047,7 @@ public class MainActivity extends AppCompatActivity{
     }
     //save preferences before exiting
     public final void savePreferences() {
-        // Stops the updates requested in D while the activity is stopped. onResume requests them
+        // Stops the location updates while the activity is stopped. onResume requests them
         // again, but only in mode 2.
         if(fusedLocationClient != null) {
             fusedLocationClient.removeLocationUpdates(locationCallback);
@@ -1058,11 +1058,11 @@ public class MainActivity extends AppCompatActivity{
         editor.apply();
     }
     // asks for the location permission, or requests high accuracy updates once granted
-    public final void D() {
+    public final void requestLocationUpdates() {
         try{
             // Below API 23 the permission is granted at install, so the check is skipped. After
-            // asking, D returns. The answer comes back in onRequestPermissionsResult with code 2,
-            // which calls D again on a grant.
+            // asking, the method returns. The answer comes back in onRequestPermissionsResult with code 2,
+            // which calls it again on a grant.
             if (Build.VERSION.SDK_INT >= 23 &&
                     ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
 
@@ -1075,8 +1075,8 @@ public class MainActivity extends AppCompatActivity{
             locationRequest.setFastestInterval(1000L);
             // high accuracy priority
             locationRequest.setPriority(100);
-            // A null fusedLocationClient throws here; the catch below prints it and D returns
-            // without updates.
+            // A null fusedLocationClient throws here; the catch below prints it, and no
+            // updates are requested.
             fusedLocationClient.requestLocationUpdates(locationRequest, this.locationCallback, null);
 
         }catch(Exception e){
@@ -1091,7 +1091,7 @@ public class MainActivity extends AppCompatActivity{
         if(currentMode==2) {
             // get location update
             if(fusedLocationClient != null) {
-                D();
+                requestLocationUpdates();
             }
         }
     }
