@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 11: a name's tap counter. */
+/** A name's tap counter. */
 @RunWith(RobolectricTestRunner.class)
 public class AsmaulActivityTest {
     static AsmaulActivity open(String position) {

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 13: notes and doa through the real Room databases, driven as a user drives them. */
+/** Notes and doa through the real Room databases, driven as a user drives them. */
 @RunWith(RobolectricTestRunner.class)
 public class NotesDoaTest {
     @Before

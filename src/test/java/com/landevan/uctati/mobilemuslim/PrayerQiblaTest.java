@@ -49,7 +49,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-/** Issue 12: the prayer tab, location and address, the verse of the day and the qibla compass. */
+/** The prayer tab, location and address, the verse of the day and the qibla compass. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PrayerQiblaTest.AddressGeocoder.class)
 public class PrayerQiblaTest {

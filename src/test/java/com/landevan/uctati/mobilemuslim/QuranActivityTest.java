@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Locale;
 
-/** Issue 9: reading a surah. */
+/** Reading a surah. */
 @RunWith(RobolectricTestRunner.class)
 public class QuranActivityTest {
     private final Locale locale = Locale.getDefault();
@@ -70,7 +70,7 @@ public class QuranActivityTest {
 
     @Test
     @Config(qualifiers = "xhdpi")
-    public void job1_surahShowsAllItsVersesUnderItsName() {
+    public void surahShowsAllItsVersesUnderItsName() {
         prefs().edit().putInt("TranslationQuran", 3).apply();
         QuranActivity first = open("1", null);
         assertEquals(7, first.adapter.getItemCount());
@@ -103,7 +103,7 @@ public class QuranActivityTest {
     }
 
     @Test
-    public void job2_searchFiltersTheVersesAndClearingRestoresThem() {
+    public void searchFiltersTheVersesAndClearingRestoresThem() {
         QuranActivity activity = open("2", null);
         SearchView search = (SearchView) activity.binding.toolbar.getMenu().findItem(R.id.search).getActionView();
         search.setQuery("2 | 255", false);
@@ -127,7 +127,7 @@ public class QuranActivityTest {
     }
 
     @Test
-    public void job3_goToVerseScrollsThereAndAnEmptyEntryDoesNothing() {
+    public void goToVerseScrollsThereAndAnEmptyEntryDoesNothing() {
         QuranActivity activity = open("2", null);
         goTo(activity, "");
         ok();
@@ -148,7 +148,7 @@ public class QuranActivityTest {
     }
 
     @Test
-    public void job4_longPressSelectsThenStarCopyShareAndSelectAll() {
+    public void longPressSelectsThenStarCopyShareAndSelectAll() {
         prefs().edit().putInt("TranslationQuran", 3).putInt("TranslationQuran2", 5).apply();
         QuranActivity activity = open("2", null);
         row(activity, 2).binding.item.performLongClick();
@@ -205,7 +205,7 @@ public class QuranActivityTest {
     }
 
     @Test
-    public void job5_openingAtAPositionScrollsToThatVerse() {
+    public void openingAtAPositionScrollsToThatVerse() {
         assertEquals(150, firstShown(open("2", 150)));
     }
 

@@ -26,7 +26,7 @@ import java.lang.reflect.Field;
 import java.util.Collection;
 import java.util.Locale;
 
-/** Issue 14: settings. */
+/** Settings. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
     private final SharedPreferences prefs = QuranActivityTest.prefs();
@@ -68,7 +68,7 @@ public class SettingsActivityTest {
     }
 
     @Test
-    public void job1_languageIsStoredAndMainStartsInIt() {
+    public void languageIsStoredAndMainStartsInIt() {
         SettingsActivity settings = open();
         assertEquals("Device language", settings.binding.languageText.getText().toString());
         pick(settings.binding.languageLayout, 2);
@@ -86,7 +86,7 @@ public class SettingsActivityTest {
     }
 
     @Test
-    public void job2_themeIsStoredAppliedAndClearsWomanThemes() {
+    public void themeIsStoredAppliedAndClearsWomanThemes() {
         prefs.edit().putBoolean("womanThemeSwitch", true).putBoolean("womanThemeSwitch2", true).commit();
         SettingsActivity settings = open();
         assertTrue(settings.binding.womanThemeSwitch.isChecked());
@@ -110,7 +110,7 @@ public class SettingsActivityTest {
     }
 
     @Test
-    public void job3_womanThemesExcludeEachOtherAndForceLight() {
+    public void womanThemesExcludeEachOtherAndForceLight() {
         prefs.edit().putInt("darkMode", 2).commit();
         SettingsActivity settings = open();
         settings.binding.womanThemeSwitch.performClick();
@@ -137,7 +137,7 @@ public class SettingsActivityTest {
     }
 
     @Test
-    public void job4_quranFontIsStoredAndASurahUsesIt() {
+    public void quranFontIsStoredAndASurahUsesIt() {
         SettingsActivity settings = open();
         assertEquals("Uthmani", settings.binding.quranFontText.getText().toString());
         pick(settings.binding.quranFontLayout, 1);

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Issue 10: starred verses and starred names. */
+/** Starred verses and starred names. */
 @RunWith(RobolectricTestRunner.class)
 public class StarredListsTest {
     @Test

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Issue 10, job 1: starred surahs. */
+/** Starred surahs. */
 @RunWith(RobolectricTestRunner.class)
 public class StarredSurahTest {
     private static Recycler1ViewBinding row(RecyclerView list, int position) {
@@ -30,7 +30,7 @@ public class StarredSurahTest {
     }
 
     @Test
-    public void job1_starredSurahsListOpenAndUnstar() {
+    public void starredSurahsListOpenAndUnstar() {
         QuranActivityTest.prefs().edit().putBoolean("firstTime1", false).commit();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         ShadowLooper.idleMainLooper();
