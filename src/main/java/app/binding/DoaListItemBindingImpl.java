@@ -32,8 +32,8 @@ public class DoaListItemBindingImpl extends DoaListItemBinding  {
         this.arabicText.setTag(null);
         this.translationText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Replaces the all-ones start value with only the initial bit, so e() reports pending work
-        // until c() first runs.
+        // Replaces the all-ones start value with only the initial bit, so hasPendingBindings() is true
+        // until executeBindings() first runs.
         synchronized(this) {
             mDirtyFlags = 2;
         }
@@ -75,7 +75,7 @@ public class DoaListItemBindingImpl extends DoaListItemBinding  {
     @Override
     public void setItem(@Nullable app.ui.Doa Item) {
         this.mItem = Item;
-        // The bit is ORed in under the lock, so a change made while c() runs survives for the next
+        // The bit is ORed in under the lock, so a change made mid-binding survives for the next
         // pass.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -88,7 +88,7 @@ public class DoaListItemBindingImpl extends DoaListItemBinding  {
     public void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear happen under one lock. For example, after construction and one
-        // setItem the flags are 0x3; c() sees 0x3 and leaves 0.
+        // setItem the flags are 0x3; executeBindings() sees 0x3 and leaves 0.
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;

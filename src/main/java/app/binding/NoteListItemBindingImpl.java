@@ -31,8 +31,8 @@ public class NoteListItemBindingImpl extends NoteListItemBinding  {
         this.titleText.setTag(null);
         this.bodyText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Replaces the all-ones start value with only the initial bit, so e() reports pending work
-        // until c() first runs.
+        // Replaces the all-ones start value with only the initial bit, so hasPendingBindings() is true
+        // until executeBindings() first runs.
         synchronized(this) {
             mDirtyFlags = 2;
         }
@@ -74,7 +74,7 @@ public class NoteListItemBindingImpl extends NoteListItemBinding  {
     @Override
     public void setNote(@Nullable app.ui.Note Note) {
         this.mNote = Note;
-        // The bit is ORed in under the lock, so a change made while c() runs survives for the next
+        // The bit is ORed in under the lock, so a change made mid-binding survives for the next
         // pass.
         synchronized(this) {
             mDirtyFlags |= 0x1L;

@@ -57,8 +57,8 @@ public class Recycler1ViewBindingImpl extends Recycler1ViewBinding  {
         this.textC.setTag(null);
         this.textD.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Replaces the all-ones start value with only the initial bit, so e() reports pending work
-        // until c() first runs.
+        // Replaces the all-ones start value with only the initial bit, so hasPendingBindings() is true
+        // until executeBindings() first runs.
         synchronized(this) {
             mDirtyFlags = 2;
         }
@@ -100,7 +100,7 @@ public class Recycler1ViewBindingImpl extends Recycler1ViewBinding  {
     @Override
     public void setItem(@Nullable app.ui.ListItem Item) {
         this.mItem = Item;
-        // The bit is ORed in under the lock, so a change made while c() runs survives for the next
+        // The bit is ORed in under the lock, so a change made mid-binding survives for the next
         // pass.
         synchronized(this) {
             mDirtyFlags |= 0x1L;

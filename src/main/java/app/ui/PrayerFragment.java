@@ -52,7 +52,7 @@ public class PrayerFragment extends Fragment {
     public int rangeEnd;
     public MainActivity activity;
     /**
-     * Holds every view found in onCreateView. It is null before that runs and again after P(), so
+     * Holds every view found in onCreateView. It is null before that and again after onDestroyView, so
      * updateLocationStatus and setPortalForCountry must run only while it is set.
      */
     public ScrollCardBinding binding;
@@ -144,7 +144,7 @@ public class PrayerFragment extends Fragment {
                                                                 // portal click handler below reads portalUrl, which
                                                                 // nothing else assigns.
                                                                 setPortalForCountry(activity.countryCode);
-                                                                // Z() repeats this call, so the status also
+                                                                // onResume repeats this call, so the status also
                                                                 // refreshes after the first layout.
                                                                 updateLocationStatus(activity.locationEnabled, activity.locationStatus);
                                                             }

@@ -21,8 +21,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Database for the single `notes` table. The columns created in a() must match the columns checked
- * in g(), or opening the database throws.
+ * Database for the single `notes` table. Columns made in createAllTables must match those checked
+ * in validateMigration, or opening the database throws.
  */
 public final class NoteDatabase_Impl extends NoteDatabase {
 
@@ -75,7 +75,7 @@ public final class NoteDatabase_Impl extends NoteDatabase {
 
     @Override // RoomDatabase
     public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
-        // The first string after the callback object must equal the identity value that a() writes
+        // The first string after the callback object must equal the hash that createAllTables writes
         // into room_master_table. Keep the two in step.
         RoomOpenHelper openHelper = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
 
@@ -112,7 +112,7 @@ public final class NoteDatabase_Impl extends NoteDatabase {
 
             @Override
             public void onOpen(SupportSQLiteDatabase db) {
-                // The handle is stored first, so i(db) and every callback after it find it already
+                // The handle is stored first, so the tracker and every callback after it find it already
                 // assigned.
                 NoteDatabase_Impl.this.mDatabase = db;
                 NoteDatabase_Impl.this.internalInitInvalidationTracker(db);

@@ -1165,7 +1165,7 @@ public class QuranActivity extends AppCompatActivity {
     }
 
     public static void selectVerse(QuranActivity activity, int position) {
-        // actionMode is set back to null in b(), so the first selection after that builds a new
+        // onDestroyActionMode sets actionMode to null, so the first selection after that builds a new
         // one from actionModeCallback. actionModeCallback must already exist, which onCreate
         // ensures at its end.
         if (activity.actionMode == null)
@@ -1173,8 +1173,8 @@ public class QuranActivity extends AppCompatActivity {
         activity.adapter.toggleSelection(position);
         int size = activity.adapter.getSelectedCount();
 
-        // Zero selected verses takes the c() branch. Any other count is formatted in the default
-        // locale and passed to o().
+        // Zero selected verses finishes the mode. Any other count is formatted in the default
+        // locale and set as its title.
         if (size == 0) {
             activity.actionMode.finish();
         } else {
@@ -1194,7 +1194,7 @@ public class QuranActivity extends AppCompatActivity {
 
         /**
          * Inflates the selection menu. share and copy are then shown or hidden per selection count
-         * in a().
+         * in onPrepareActionMode.
          */
         @Override
         public boolean onCreateActionMode(ActionMode mode, Menu menu) {

@@ -196,7 +196,7 @@ public class StarredName extends AppCompatActivity {
         @Override
         public boolean onCreateActionMode(ActionMode actionMode, Menu menu) {
             // The screen is pinned to its current orientation while rows are selected, so a
-            // rotation cannot recreate the activity mid-selection. b() releases it.
+            // rotation cannot recreate the activity mid-selection. onDestroyActionMode releases it.
             lockOrientation(StarredName.this);
             actionMode.getMenuInflater().inflate(R.menu.starred_name_select, menu);
             return true;
@@ -218,7 +218,7 @@ public class StarredName extends AppCompatActivity {
                     editor.putBoolean(String.valueOf(starredIndices.get(i)) + "StarredAsmaul", false);
                 }
                 editor.apply();
-                // Ending the mode here runs b(), which clears the selections and releases the
+                // Ending the mode runs onDestroyActionMode, which clears the selections and releases the
                 // orientation lock before the restart.
                 StarredName.this.actionMode.finish();
                 binding.recyclerView.setVisibility(View.GONE);
