@@ -2,6 +2,8 @@
 package com.google.android.gms.location;
 
 public class LocationRequest {
+    public static final int PRIORITY_HIGH_ACCURACY = 100;
+
     private int priority = 102;
     private long interval = 3600000L;
     private long fastestInterval = 600000L;

@@ -173,11 +173,11 @@ public class MainActivity extends AppCompatActivity{
         }
             // night mode: 2 = yes, 1 = no, -1 = follow system
             if(darkMode==2){
-                AppCompatDelegate.setDefaultNightMode(2);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
             }else if(darkMode==1){
-                AppCompatDelegate.setDefaultNightMode(1);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
             }else {
-                AppCompatDelegate.setDefaultNightMode(-1);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
             }
 
         // bind the main layout, failing on the first missing view
@@ -1074,7 +1074,7 @@ public class MainActivity extends AppCompatActivity{
             locationRequest.setInterval(2000L);
             locationRequest.setFastestInterval(1000L);
             // high accuracy priority
-            locationRequest.setPriority(100);
+            locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
             // A null fusedLocationClient throws here; the catch below prints it, and no
             // updates are requested.
             fusedLocationClient.requestLocationUpdates(locationRequest, this.locationCallback, null);

@@ -236,7 +236,7 @@ public class QiblaActivity extends AppCompatActivity {
                 locationRequest.setInterval(150L);
                 // explicit fastest interval of 50 ms
                 locationRequest.setFastestInterval(50L);
-                locationRequest.setPriority(100);
+                locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
                 fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, null);
             }

@@ -107,7 +107,8 @@ public class SettingsActivity extends AppCompatActivity {
     public static void applySettings(SettingsActivity activity) {
         int darkMode = activity.preferences.getInt("darkMode", 0);
         // Same mapping as MainActivity: 2 = yes, 1 = no, else follow the system.
-        AppCompatDelegate.setDefaultNightMode(darkMode == 2 ? 2 : darkMode == 1 ? 1 : -1);
+        AppCompatDelegate.setDefaultNightMode(darkMode == 2 ? AppCompatDelegate.MODE_NIGHT_YES
+                : darkMode == 1 ? AppCompatDelegate.MODE_NIGHT_NO : AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
         Intent main = new Intent(activity, MainActivity.class);
         main.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         activity.startActivities(new Intent[]{main, new Intent(activity, SettingsActivity.class)});
